@@ -1,0 +1,77 @@
+package androidx.constraintlayout.core.state;
+
+import android.os.Bundle;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.Label;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.Track;
+
+import com.google.common.base.Function;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * One class serves several single-method interfaces. OooO00o picks the branch only in apply and
+ * getInterpolation; the other methods ignore it.
+ */
+public final class OooO0OO implements Interpolator, Consumer, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Function {
+    public final int OooO00o;
+
+    public OooO0OO(int i) {
+        this.OooO00o = i;
+    }
+
+    @Override // com.google.common.base.Function
+    public final Object apply(Object obj) {
+        // Selectors 0 to 3 map to fixed conversions. Any other value, negatives included, treats
+        // the input as a Track. A wrong input type throws ClassCastException.
+        switch (this.OooO00o) {
+            case 0:
+                return ((Label) obj).toBundle();
+            case 1:
+                return MediaItem.SubtitleConfiguration.fromBundle((Bundle) obj);
+            case 2:
+                return Format.fromBundle((Bundle) obj);
+            case 3:
+                return ((Cue) obj).toBinderBasedBundle();
+            default:
+                return Mp4Extractor.OooO0OO((Track) obj);
+        }
+    }
+
+    @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
+    public final void release() {
+        DrmSessionManager.DrmSessionReference.OooO00o();
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public final float getInterpolation(float f) {
+        // Only 0 picks the first Transition curve; every other value uses the second.
+        switch (this.OooO00o) {
+            case 0:
+                return Transition.OooO0Oo(f);
+            default:
+                return Transition.OooO0o0(f);
+        }
+    }
+
+    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public final Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+            InvocationTargetException {
+        // This may throw any of the declared reflection exceptions, so callers must handle them.
+        return DefaultExtractorsFactory.OooO0O0();
+    }
+
+    @Override // androidx.media3.common.util.Consumer
+    public final void accept(Object obj) {
+        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
+    }
+}

@@ -1,0 +1,12 @@
+package androidx.core.content.pm;
+
+import android.content.pm.ShortcutManager;
+
+import java.util.List;
+
+public final class OooO0OO {
+    public static void OooO0o0(ShortcutManager shortcutManager, List list) {
+        // The list is passed to ShortcutManager as given.
+        shortcutManager.addDynamicShortcuts(list);
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.media3.common;
+
+import android.os.Bundle;
+
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.CuesWithTimingSubtitle;
+
+import com.google.common.base.Function;
+
+public final class OooO0OO implements Function {
+    public final int OooO00o;
+
+    public OooO0OO(int i) {
+        this.OooO00o = i;
+    }
+
+    @Override // com.google.common.base.Function
+    public final Object apply(Object obj) {
+        // Cases 0 to 2 rebuild objects from a Bundle, and any other index converts CuesWithTiming.
+        // A wrong input type throws ClassCastException.
+        switch (this.OooO00o) {
+            case 0:
+                return StreamKey.fromBundle((Bundle) obj);
+            case 1:
+                return Timeline.Period.fromBundle((Bundle) obj);
+            case 2:
+                return Tracks.Group.fromBundle((Bundle) obj);
+            default:
+                return CuesWithTimingSubtitle.OooO00o((CuesWithTiming) obj);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.media3.common;
+
+import androidx.media3.common.util.ListenerSet;
+
+public final class Oooo000_2 implements ListenerSet.Event {
+    public final int OooO00o;
+    public final Player.PositionInfo OooO0O0;
+    public final Player.PositionInfo OooO0OO;
+
+    /**
+     * The int comes last here but is stored first. Both positions and the int reach the listener
+     * call unchanged.
+     */
+    public Oooo000_2(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+        this.OooO00o = i;
+        this.OooO0O0 = positionInfo;
+        this.OooO0OO = positionInfo2;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        SimpleBasePlayer.OoooOO0(this.OooO00o, this.OooO0O0, this.OooO0OO, (Player.Listener) obj);
+    }
+}

@@ -1,0 +1,38 @@
+package androidx.media3.common;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+public final class Oooo0_2 implements ListenerSet.Event {
+    public final int OooO00o;
+    public final Object OooO0OO;
+    public final int OooO0O0;
+
+    /**
+     * The argument order differs from the field roles: i2 becomes the selector and i the int
+     * payload passed to listeners.
+     */
+    public Oooo0_2(int i, int i2, Object obj) {
+        this.OooO00o = i2;
+        this.OooO0OO = obj;
+        this.OooO0O0 = i;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        int i = this.OooO00o;
+        int i2 = this.OooO0O0;
+        Object obj2 = this.OooO0OO;
+        // Mode 0 sends a MediaItem to a player listener; any other value sends EventTime to an
+        // analytics listener. Both receive the same int.
+        switch (i) {
+            case 0:
+                SimpleBasePlayer.OoooO00((MediaItem) obj2, i2, (Player.Listener) obj);
+                break;
+            default:
+                DefaultAnalyticsCollector.Oooooo((AnalyticsListener.EventTime) obj2, i2, (AnalyticsListener) obj);
+                break;
+        }
+    }
+}

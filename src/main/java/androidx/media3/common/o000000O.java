@@ -1,0 +1,25 @@
+package androidx.media3.common;
+
+import com.google.common.base.Supplier;
+
+public final class o000000O implements Supplier {
+    public final int OooO00o;
+    public final SimpleBasePlayer.State OooO0O0;
+
+    public o000000O(SimpleBasePlayer.State state, int i) {
+        this.OooO00o = i;
+        this.OooO0O0 = state;
+    }
+
+    @Override // com.google.common.base.Supplier
+    public final Object get() {
+        // Only 0 picks the first getter; any other value picks the second. It is recomputed on
+        // every get.
+        switch (this.OooO00o) {
+            case 0:
+                return SimpleBasePlayer.OooOOO0(this.OooO0O0);
+            default:
+                return SimpleBasePlayer.OooOo0(this.OooO0O0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.media3.exoplayer.dash.offline;
+
+import java.util.concurrent.Executor;
+
+// Executor that runs a task in the thread that invokes execute.
+public final class OooO00o_2 implements Executor {
+
+  public final int OooO00o;
+
+  public OooO00o_2(int i) {
+    this.OooO00o = i;
+  }
+
+  @Override
+  public final void execute(Runnable command) {
+    // An exception thrown by the task reaches the caller of execute directly.
+    switch (this.OooO00o) {
+      case 0:
+        command.run();
+        return;
+      default:
+        command.run();
+        return;
+    }
+  }
+}

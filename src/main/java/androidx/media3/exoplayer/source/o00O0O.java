@@ -1,0 +1,33 @@
+package androidx.media3.exoplayer.source;
+
+import android.os.Bundle;
+
+import androidx.media3.common.TrackGroup;
+import androidx.media3.extractor.Extractor;
+
+import com.google.common.base.Function;
+
+/**
+ * This Function has no state beyond type. The type selects the mapping, and the input is cast to
+ * the class that branch expects.
+ */
+public final class o00O0O implements Function {
+    public final int type;
+
+    public o00O0O(int type) {
+        this.type = type;
+    }
+
+    @Override // com.google.common.base.Function
+    public final Object apply(Object input) {
+        switch (this.type) {
+            case 0:
+                return MergingMediaPeriod.OooO00o((MediaPeriod) input);
+            case 1:
+                return BundledExtractorsAdapter.OooO00o((Extractor) input);
+            // Any type other than 0 or 1 rebuilds a TrackGroup from a Bundle.
+            default:
+                return TrackGroup.fromBundle((Bundle) input);
+        }
+    }
+}

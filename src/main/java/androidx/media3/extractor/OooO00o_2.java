@@ -1,0 +1,28 @@
+package androidx.media3.extractor;
+
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.ts.AdtsExtractor;
+
+/**
+ * The type picks which extractor array is returned. 0 and 1 are distinct, and every other value
+ * yields the AdtsExtractor set.
+ */
+public final class OooO00o_2 implements ExtractorsFactory {
+    public final int type;
+
+    public OooO00o_2(int type) {
+        this.type = type;
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        switch (this.type) {
+            case 0:
+                return ExtractorsFactory.OooO00o();
+            case 1:
+                return Mp4Extractor.OooO00o();
+            default:
+                return AdtsExtractor.OooO00o();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package androidx.media3.extractor.amr;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.ts.PsExtractor;
+
+/**
+ * Type 0 delegates to AmrExtractor and 1 to FragmentedMp4Extractor. Any other value falls through
+ * to PsExtractor.
+ */
+public final class OooO00o_2 implements ExtractorsFactory {
+    public final int type;
+
+    public OooO00o_2(int type) {
+        this.type = type;
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        switch (this.type) {
+            case 0:
+                return AmrExtractor.OooO00o();
+            case 1:
+                return FragmentedMp4Extractor.OooO00o();
+            default:
+                return PsExtractor.OooO00o();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package androidx.media3.extractor.flac;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.ts.Ac3Extractor;
+import androidx.media3.extractor.ts.TsExtractor;
+
+/**
+ * Type 0 delegates to FlacExtractor and 1 to Ac3Extractor. Any other value falls through to
+ * TsExtractor.
+ */
+public final class OooO00o_2 implements ExtractorsFactory {
+    public final int type;
+
+    public OooO00o_2(int type) {
+        this.type = type;
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        switch (this.type) {
+            case 0:
+                return FlacExtractor.OooO00o();
+            case 1:
+                return Ac3Extractor.OooO00o();
+            default:
+                return TsExtractor.OooO0O0();
+        }
+    }
+}

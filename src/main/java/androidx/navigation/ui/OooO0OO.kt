@@ -1,0 +1,109 @@
+package androidx.navigation.ui
+
+import CommentSwitchStore.ToastHelper
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.navigation.NavController
+import com.welsalia.common.data.bean.HttpLog
+import com.welsalia.common.data.bean.SearchDemoConfigResp
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.welsalia.common.module.main.MainActivityCallback
+import com.welsalia.common.module.mine.httplog.HttpLogActivity
+import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.widget.AhzyAuditAdView
+import com.telvalin.drivingtestexpress.module.home_page_tab.BeforeFragment
+import com.telvalin.drivingtestexpress.module.home_page_tab.HomeVideoFragment
+import com.telvalin.drivingtestexpress.module.home_page_tab.HomeRewardFlagSetter
+import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment2
+import com.rainy.dialog.CommonBindDialog
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.qmuiteam.qmui.widget.section.OooO00o_2
+import kotlin.jvm.internal.Ref
+
+/** Click listener that runs one of several handlers, chosen by [OooO00o], on two captured values. */
+class OooO0OO(
+    @JvmField val OooO00o: Int,
+    @JvmField val OooO0O0: Any?,
+    @JvmField val OooO0OO: Any?
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Each branch casts both captured values to its own types, so a wrong pairing with the
+        // code throws ClassCastException on click. Codes above 6 fall through to the last branch.
+        when (OooO00o) {
+            0 -> {
+                val navController = OooO0O0 as NavController
+                val appBarConfiguration = OooO0OO as AppBarConfiguration
+                NavigationUI.OooO00o(navController, appBarConfiguration, view)
+            }
+            1 -> {
+                val dialog = OooO0O0 as Dialog?
+                val activity = OooO0OO as AhzyMainActivity
+                // A null dialog is allowed; the dismiss is skipped and the action still runs.
+                dialog?.dismiss()
+                activity.performAction(MainActivityCallback(activity))
+                // Every branch reports the click to analytics only after its handler returns, so a
+                // handler that throws skips the report.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            2 -> {
+                val item = OooO0O0 as OooO00o_2
+                val activity = OooO0OO as HttpLogActivity
+                val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val httpLog = item.OooO00o as HttpLog
+                // The request text must contain "http": only the part from its first occurrence is
+                // copied, and without it indexOf gives -1 and substring throws.
+                clipboard.setPrimaryClip(
+                    ClipData.newPlainText("Copied Text", httpLog.request.substring(httpLog.request.indexOf("http")))
+                )
+                ToastHelper.showToast(activity, "已复制")
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            3 -> {
+                val adView = OooO0O0 as AhzyAuditAdView
+                val callback = OooO0OO as () -> Unit
+                // The job may be null; when present it is cancelled before the callback runs.
+                adView.job?.cancel()
+                callback()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            4 -> {
+                val activity = OooO0O0 as Activity
+                val model = OooO0OO as SearchDemoConfigResp
+                WebPageFragment.Navigator.start(activity, model.newsUrl, "搜索", 120)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            5 -> {
+                val fragment = OooO0O0 as BeforeFragment
+                val dialog = OooO0OO as Ref.ObjectRef<*>
+                // The timer is cancelled before the dialog is dismissed; both the timer and the
+                // dialog in the ObjectRef may be null.
+                fragment.timer?.cancel()
+                (dialog.element as CommonBindDialog?)?.dismiss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            6 -> {
+                val dialog = OooO0O0 as Ref.ObjectRef<*>
+                val fragment = OooO0OO as HomeVideoFragment
+                (dialog.element as CommonBindDialog?)?.dismiss()
+                // The dialog is dismissed before the reward flag is set, and the timer is
+                // cancelled last.
+                fragment.performAction(HomeRewardFlagSetter(fragment))
+                fragment.timer?.cancel()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            else -> {
+                val dialog = OooO0O0 as Dialog?
+                val fragment = OooO0OO as VipFragment2
+                dialog?.dismiss()
+                // The page exits even when no dialog was supplied.
+                fragment.exitPage()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import android.app.Application
+import com.telvalin.drivingtestexpress.module.home_page_tab.subject23.Subject23ListViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a new instance per request. Only the Application comes from the scope, and params are
+ * ignored.
+ */
+object Subject23ListViewModelFactory : (Scope, ParametersHolder) -> Subject23ListViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): Subject23ListViewModel {
+        val application: Application = scope.OooO0OO(null, Application::class, null)
+        return Subject23ListViewModel(application)
+    }
+}

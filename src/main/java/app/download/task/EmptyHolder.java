@@ -1,0 +1,7 @@
+package app.download.task;
+
+/**
+ * 占位
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,168 @@
+package app.download.task;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.callback.ItemClickListener;
+import app.callback.ToggleCallback;
+import app.download2.DomainCallback;
+import app.download2.DownloadInfo;
+import app.download2.DownloadListener;
+import app.download2.GuideHandler;
+import app.download3.ApkUrlCache;
+import app.download3.DownloadGlobals;
+import app.download3.DownloadManager;
+import app.download3.DownloadTask;
+
+/**
+ * Holds download tasks keyed by url or url key, plus a FIFO pool of DownloadManager entries used
+ * before a new DownloadTask is built.
+ */
+public final class TaskRegistry {
+    /**
+     * The field is volatile so the double-checked locking in getInstance publishes a fully
+     * constructed registry.
+     */
+    public static volatile TaskRegistry instance;
+    public final ConcurrentHashMap tasksByUrl;
+    public final CopyOnWriteArrayList pendingTasks;
+    public final CopyOnWriteArrayList<Object> references;
+    public final Handler mainHandler;
+    public long timestamp;
+
+    public TaskRegistry() {
+        this.pendingTasks = new CopyOnWriteArrayList<>();
+        this.tasksByUrl = new ConcurrentHashMap<>();
+        this.references = new CopyOnWriteArrayList<>();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public static TaskRegistry getInstance() {
+        if (instance == null) {
+            synchronized (TaskRegistry.class) {
+                if (instance == null) {
+                    instance = new TaskRegistry();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Synchronized so the size check and remove(0) act as one step against the other pooled
+     * method. An empty pool falls through to creating a fresh task.
+     */
+    public final synchronized void reuseOrCreateTask(Context context, int id, DownloadListener listener,
+            DownloadInfo downloadInfo, String urlKey) {
+        if (this.pendingTasks.size() <= 0) {
+            createTask(context, id, listener, downloadInfo, urlKey);
+            return;
+        }
+        // The oldest pooled entry is taken first.
+        DownloadManager downloadManagerRemove = (DownloadManager) this.pendingTasks.remove(0);
+        DownloadTask taskCreateTask = downloadManagerRemove.iz(context);
+        taskCreateTask.addListener(id, listener);
+        taskCreateTask.setDownloadInfo(downloadInfo);
+        taskCreateTask.setUrlKey(urlKey);
+        taskCreateTask.prepare();
+        // urlKey must be non-null, since ConcurrentHashMap rejects null keys.
+        this.tasksByUrl.put(urlKey, downloadManagerRemove);
+        ApkUrlCache apkUrlCache = ApkUrlCache.Holder.INSTANCE;
+        String url = downloadInfo.b();
+        // Remember the first key used for this url.
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(urlKey)) {
+            ConcurrentHashMap<String, String> map = apkUrlCache.urlKeys;
+            if (!map.containsKey(url)) {
+                map.put(url, urlKey);
+            }
+        }
+    }
+
+    public final synchronized void reuseOrCreatePooled(Context context, int id, DownloadListener listener,
+            DownloadInfo downloadInfo) {
+        if (this.pendingTasks.size() <= 0) {
+            createNewTask(context, id, listener, downloadInfo);
+            return;
+        }
+        DownloadManager downloadManagerRemove = (DownloadManager) this.pendingTasks.remove(0);
+        DownloadTask taskCreateTask = downloadManagerRemove.iz(context);
+        taskCreateTask.addListener(id, listener);
+        taskCreateTask.setDownloadInfo(downloadInfo);
+        taskCreateTask.prepare();
+        // downloadInfo.b() must be non-null here, since ConcurrentHashMap rejects null keys.
+        this.tasksByUrl.put(downloadInfo.b(), downloadManagerRemove);
+    }
+
+    public final void updateTask(String url, long id, int action, DomainCallback domainCallback,
+            GuideHandler guideHandler, ItemClickListener itemClickListener, ToggleCallback toggleCallback) {
+        // An empty url is a no-op.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        boolean filterUrl = DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1;
+        // When resolve returns empty, the raw url is used even with the switch on.
+        String resolvedUrl = ApkUrlCache.Holder.INSTANCE.resolve(url);
+        // Tasks are keyed by the filtered url when the remote switch is on.
+        DownloadManager downloadManager = (DownloadManager) (filterUrl && !TextUtils.isEmpty(resolvedUrl)
+                ? this.tasksByUrl.get(resolvedUrl) : this.tasksByUrl.get(url));
+        // With no task for the key, the callbacks and the action are dropped.
+        if (downloadManager != null) {
+            DownloadTask task = downloadManager.b(id);
+            task.setDomainCallback(domainCallback);
+            task.setGuideHandler(guideHandler);
+            task.setItemClickListener(itemClickListener);
+            task.setToggleCallback(toggleCallback);
+            task.handleAction(action);
+        }
+    }
+
+    public final void createTask(Context context, int id, DownloadListener listener, DownloadInfo downloadInfo,
+            String urlKey) {
+        DownloadTask downloadTask = new DownloadTask();
+        downloadTask.iz(context);
+        downloadTask.addListener(id, listener);
+        downloadTask.setDownloadInfo(downloadInfo);
+        downloadTask.setUrlKey(urlKey);
+        downloadTask.prepare();
+        this.tasksByUrl.put(urlKey, downloadTask);
+        ApkUrlCache apkUrlCache = ApkUrlCache.Holder.INSTANCE;
+        String url = downloadInfo.b();
+        // Remember the first key used for this url.
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(urlKey)) {
+            ConcurrentHashMap<String, String> map = apkUrlCache.urlKeys;
+            if (!map.containsKey(url)) {
+                map.put(url, urlKey);
+            }
+        }
+    }
+
+    public final void createNewTask(Context context, int id, DownloadListener listener, DownloadInfo downloadInfo) {
+        DownloadTask downloadTask = new DownloadTask();
+        downloadTask.iz(context);
+        downloadTask.addListener(id, listener);
+        downloadTask.setDownloadInfo(downloadInfo);
+        downloadTask.prepare();
+        this.tasksByUrl.put(downloadInfo.b(), downloadTask);
+    }
+
+    public final DownloadTask getTask(String url) {
+        ConcurrentHashMap map = this.tasksByUrl;
+        // Returns null for an empty map or url, and for entries that are a DownloadManager but not
+        // a DownloadTask.
+        if (map != null && map.size() != 0 && !TextUtils.isEmpty(url)) {
+            // With the switch on, the resolved url is used as is, with no fallback to the raw url.
+            DownloadManager downloadManager = (DownloadManager) map.get(
+                    DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1
+                            ? ApkUrlCache.Holder.INSTANCE.resolve(url) : url);
+            if (downloadManager instanceof DownloadTask) {
+                return (DownloadTask) downloadManager;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.download2;
+
+/**
+ * Extends {@link DownloadListener}.
+ */
+public interface DownloadEventSource extends DownloadListener {
+}

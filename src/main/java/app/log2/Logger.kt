@@ -1,0 +1,22 @@
+package app.log2
+
+import app.log.api.LogApi
+import app.log.core.LogCore
+import com.rainy.log.mode.LogLevel
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Both methods pass straight to LogCore, so its config alone decides level filtering.
+ */
+object Logger : LogApi {
+    val initialized = AtomicBoolean(false)
+    lateinit var config: LogConfig
+
+    override fun error(message: String, vararg params: Any) {
+        LogCore.log(LogLevel.ERROR, message, *params)
+    }
+
+    override fun info(message: String, vararg params: Any) {
+        LogCore.log(LogLevel.INFO, message, *params)
+    }
+}

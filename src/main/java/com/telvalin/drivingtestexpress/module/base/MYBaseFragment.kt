@@ -1,0 +1,54 @@
+package com.telvalin.drivingtestexpress.module.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.base.AhzyFragment
+import util.StatusBarHelper
+
+abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
+) : AhzyFragment<VB, VM>() {
+
+    /**
+     * The status bar is set up on the host activity after the base hook has run.
+     */
+    override fun OooOOO0(view: View, savedInstanceState: Bundle?) {
+        super.OooOOO0(view, savedInstanceState)
+        StatusBarHelper.setup(requireActivity())
+        StatusBarHelper.setupStyle(activity = activity)
+    }
+
+    /**
+     * The caller's action runs only from the trailing callback. The two no-op objects fill the
+     * other callback slots.
+     */
+    fun showRewardAd(actionSwitcher: String, action: () -> Unit) {
+        com.welsalia.common.topon.OooO00o_2.OooO0OO(
+            requireActivity(),
+            actionSwitcher,
+            NoOpAction,
+            NoOpFallbackAction,
+        ) { action() }
+    }
+
+    /**
+     * The function runs only when the callback reports needReward as true.
+     */
+    fun showRewardDialog(function: () -> Unit) {
+        com.welsalia.common.topon.OooO0o_2.OooO0O0(
+            requireActivity(),
+            NoOpSwitchAction,
+            NoOpBannerAction,
+            NoOpCloseAction,
+        ) { _, needReward ->
+            if (needReward) {
+                function()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

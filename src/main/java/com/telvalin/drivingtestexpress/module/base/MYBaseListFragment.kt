@@ -1,0 +1,45 @@
+package com.telvalin.drivingtestexpress.module.base
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.list.BaseListViewModel
+import com.welsalia.common.module.base.AhzyListFragment
+import com.welsalia.topon.module.nativee.NativeAdHelper2
+import util.StatusBarHelper
+
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
+) : AhzyListFragment<VB, VM, T>() {
+
+    /**
+     * The status bar is set up on the host activity after the base hook has run.
+     */
+    override fun OooOOO0(view: View, savedInstanceState: Bundle?) {
+        super.OooOOO0(view, savedInstanceState)
+        StatusBarHelper.setup(requireActivity())
+        StatusBarHelper.setupStyle(activity = activity)
+    }
+
+    fun loadBottomBannerAd(layout: FrameLayout) {
+        // Nothing is loaded when the first check is true or the "bottom_banner_ad" switch is off.
+        if (com.welsalia.common.util.OooO00o_2.OooO0OO() || !com.welsalia.common.util.OooO00o_2.OooO00o("bottom_banner_ad")) return
+        NativeAdHelper2(requireActivity()).OooO0O0("YOUR_NATIVE_AD_ID", layout)
+    }
+
+    /**
+     * This works like MYBaseFragment.showRewardAd but passes the list-specific no-op objects.
+     */
+    fun showRewardAd(actionSwitcher: String, action: () -> Unit) {
+        com.welsalia.common.topon.OooO00o_2.OooO0OO(
+            requireActivity(),
+            actionSwitcher,
+            NoOpListAction,
+            NoOpListFallbackAction,
+        ) { action() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

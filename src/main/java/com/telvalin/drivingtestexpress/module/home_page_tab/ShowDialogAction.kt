@@ -1,0 +1,28 @@
+package com.telvalin.drivingtestexpress.module.home_page_tab
+
+import app.click.SwitchClickListener
+import com.rainy.dialog.BaseDialog
+import kotlin.jvm.internal.Ref
+
+class ShowDialogAction(private val fragment: HomeVideoFragment) : () -> Unit {
+    override fun invoke() {
+        // The Ref lets the listeners reach a dialog that exists only after construction. Until it
+        // is assigned below, the close listener does nothing.
+        val dialog=Ref.ObjectRef<BaseDialog?>()
+        val baseDialog=com.rainy.dialog.OooO0O0_2.OooO00o(
+            RewardDialogConfig(
+                fragment,
+                closeClickListener = {
+                    dialog.element?.OooO0oO()
+                },
+                confirmClickListener = androidx.navigation.ui.OooO0OO(6, dialog, fragment),
+                payClickListener = SwitchClickListener(2, fragment, dialog)
+            )
+        )
+        // This must be assigned before showing, so the listeners never see an empty reference once
+        // the dialog is visible.
+        dialog.element=baseDialog
+        baseDialog.OooOOOO(fragment)
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.telvalin.drivingtestexpress.module.home_page_tab
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+
+import com.welsalia.base.arch.BaseViewModel
+import com.telvalin.drivingtestexpress.databinding.ItemVestVideoPlayBinding
+import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+import params.ArgumentsHelper
+import statusbar.StatusBarHelper
+
+class VideoDetailFragment : MYBaseFragment() {
+    /**
+     * The arguments become the view model's parameters. Its initArguments needs both the video url
+     * and the title keys.
+     */
+    private val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { ArgumentsHelper.toParameters(arguments) })
+    private var autoPlay = true
+
+    override fun isFullscreen(): Boolean = false
+
+    //注意：所有页面的LifecycleOwner应该使用 viewLifecycleOwner，注意这里的坑，如果是Fragment请使用 viewLifecycleOwner
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        StatusBarHelper.setTranslucent(requireActivity())
+        StatusBarHelper.setLightMode(activity)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.page = this
+
+        //给DataBinding设置ViewModel
+        dataBinding.viewModel = viewModel
+        // No player is attached when the fragment has no context, and every later player call is
+        // then skipped.
+        dataBinding.playerView.player = context?.let { ExoPlayer.Builder(it).build() }
+        dataBinding.playerView.player?.apply {
+            stop()
+            setMediaItem(MediaItem.fromUri(viewModel.videoUrl))
+            prepare()
+            // Loops the video. It starts as soon as it is ready because autoPlay is true.
+            repeatMode = Player.REPEAT_MODE_ALL
+            playWhenReady = autoPlay
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the player's resources. Clearing the reference turns any later pause or play
+        // into a no-op.
+        dataBinding.playerView.player?.release()
+        dataBinding.playerView.player = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Playback stops while the page is in the background and resumes in onResume.
+        dataBinding.playerView.player?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dataBinding.playerView.player?.play()
+    }
+}

@@ -1,0 +1,79 @@
+package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.simulate
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseFragment
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AppSignHelper
+import com.telvalin.drivingtestexpress.databinding.FragmentSimulateBinding
+import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
+import params.ArgumentsHelper
+import org.koin.android.viewmodel.ext.android.viewModel
+import store.CommentSwitchStore
+
+class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewModel>() {
+
+    object SimulateNavigator {
+        /**
+         * The keys must match the ones SimulateViewModel reads from its state Bundle. The last
+         * argument is the fragment that starts this screen.
+         */
+        fun start(textLiveDataData: Int,carTypeLiveDataData: Int,testOptionLiveData: Int, optionsLiveData: BaseFragment){
+            val builder = IntentBuilder(optionsLiveData)
+            builder.put("license_type", textLiveDataData)
+            builder.put("subject_type", carTypeLiveDataData)
+            builder.put("examination_type", testOptionLiveData)
+            builder.startFragment(SimulateFragment::class.java)
+        }
+    }
+
+    override fun isAdEnabled(): Boolean {
+        return false
+    }
+
+    override fun getViewModel(): SimulateViewModel {
+        return viewModel
+    }
+
+    /**
+     * The fragment arguments become the state Bundle that SimulateViewModel reads.
+     */
+    private val viewModel by viewModel<SimulateViewModel>(parameters = {
+        ArgumentsHelper.create(arguments)
+    })
+
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
+
+        binding.apply {
+            viewModel = this@SimulateFragment.getViewModel()
+            page = this@SimulateFragment
+            lifecycleOwner = viewLifecycleOwner
+        }
+        topBar?.OooOOO0("")
+
+        // The reward_isshow flag is reset to false before the ad request below.
+        CommentSwitchStore.put(this, "reward_isshow", false)
+
+        showRewardAd("simulate_inter_ad") {
+        }
+
+
+    }
+
+    /**
+     * The user is read again on every return to this screen, so changes made elsewhere reach
+     * userLiveData.
+     */
+    override fun onResume() {
+        super.onResume()
+        with(getViewModel()) {
+            userLiveData.value = AppSignHelper.refreshUser(app)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+
+    }
+}

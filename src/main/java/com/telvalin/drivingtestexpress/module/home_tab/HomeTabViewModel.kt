@@ -1,0 +1,24 @@
+package com.telvalin.drivingtestexpress.module.home_tab
+
+import android.app.Application
+import app.event.ChangeTabEvent
+import com.telvalin.drivingtestexpress.module.base.MYBaseViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
+
+    interface TabSwitcher {
+        fun switchTab(index: Int)
+    }
+
+    var listener: TabSwitcher? = null
+
+    /**
+     * Delivered on the main thread because switchTab changes the TabHost view.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun changeTab(changeThemeEvent: ChangeTabEvent) {
+        listener?.switchTab(changeThemeEvent.tabPosition)
+    }
+}

@@ -1,0 +1,11 @@
+package com.telvalin.drivingtestexpress.module.home_tab
+
+/**
+ * Invoking this hides the activity content by setting visibleState to false.
+ */
+class ResetFlagLambda(private val activity: HomeTabActivity) : () -> Unit {
+    override fun invoke() {
+        activity.visibleState.value = false
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.telvalin.drivingtestexpress.module.mine.vip
+
+import android.app.Dialog
+
+import click.SwitchClickListener
+
+import com.welsalia.common.data.bean.GoodInfo
+import com.telvalin.drivingtestexpress.databinding.DialogVipBackBinding
+
+import java.text.DecimalFormat
+
+import listener.DialogActionClickListener
+
+class VipFragment3DialogBinder(
+    private val fragment: VipFragment3,
+    private val goodInfo: GoodInfo
+) : (DialogVipBackBinding, Dialog?) -> Unit {
+
+    /**
+     * Same binding steps as VipFragment2DialogBinder, but for a VipFragment3 and with its own
+     * click listeners.
+     */
+    override fun invoke(binding: DialogVipBackBinding, dialog: Dialog?) {
+        binding.lifecycleOwner = fragment
+        binding.countDown = fragment.OooOOo().countDown
+        binding.viewModel = goodInfo
+        binding.onClickClose =
+            com.welsalia.common.module.OooOO0_2(6, dialog, fragment)
+        binding.onClickPay = DialogActionClickListener(
+            2,
+            fragment,
+            goodInfo,
+            dialog
+        )
+        // Always two decimals: a difference of 0.5 shows "0.50". reducedPrice must be non-null or
+        // this throws.
+        binding.price.text = DecimalFormat("${"0"}.${"00"}").format(
+            goodInfo.realPrice.minus(
+                goodInfo.reducedPrice!!
+            )
+        )
+        binding.onClickWechat = SwitchClickListener(5, binding, fragment)
+        binding.onClickQq = androidx.navigation.ui.OooO0O0_2(3, binding, fragment)
+    }
+}

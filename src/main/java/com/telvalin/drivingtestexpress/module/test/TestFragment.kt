@@ -1,0 +1,31 @@
+package com.telvalin.drivingtestexpress.module.test
+
+import android.os.Bundle
+import android.view.View
+import com.telvalin.drivingtestexpress.databinding.FragmentTestBinding
+import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class TestFragment : MYBaseFragment() {
+    /**
+     * The fragment arguments become the bundle parameter of TestViewModel and may be null.
+     */
+    override val viewModel: TestViewModel by viewModel { parametersOf(arguments) }
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
+
+        (binding as FragmentTestBinding).viewModel = viewModel
+        (binding as FragmentTestBinding).page = this
+        (binding as FragmentTestBinding).lifecycleOwner = viewLifecycleOwner
+
+        topBar?.OooOOO0("")
+    }
+
+    override fun isTopBarEnabled(): Boolean {
+        return false
+    }
+
+
+
+}

@@ -1,0 +1,41 @@
+package com.telvalin.drivingtestexpress.repository
+
+import androidx.room.Room
+import app.data.QuestionDao
+import com.telvalin.drivingtestexpress.MyApplication
+import com.telvalin.drivingtestexpress.room.RoomManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DrivingRepository {
+
+    /**
+     * The first call builds jkbd.db and caches it in RoomManager.instance, and later calls reuse
+     * that instance.
+     */
+    fun getDao(): QuestionDao {
+        if (RoomManager.instance == null) {
+            RoomManager.instance = Room.databaseBuilder(
+                MyApplication.getInstance(), RoomManager::class.java, "jkbd.db"
+            ).build()
+        }
+
+        return RoomManager.instance!!.questionDao()
+    }
+    /**
+     * 更新本地题目[id]的收藏状态[collect]和[timestamp]
+     * @param id Int
+     * @param collect Int
+     * @param timestamp String
+     */
+    suspend fun saveRecords(id: Int, collect: Int, timestamp: String) {
+        // Room rejects queries on the main thread, so the update runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            getDao().updateCollect(
+                id,
+                collect,
+                timestamp
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telvalin.drivingtestexpress.repository
+
+import androidx.room.Room
+import app.data.TopicDao
+import com.telvalin.drivingtestexpress.MyApplication
+import com.telvalin.drivingtestexpress.room.RoomManager
+
+object QuestionDaoProvider {
+    // Builds the shared database on first use
+    @JvmStatic
+    fun getQuestionDao(): TopicDao {
+        // Whichever of this and ReportCardRepository runs first builds the shared jkbd.db
+        // instance.
+        if (RoomManager.instance == null) RoomManager.instance = Room.databaseBuilder(MyApplication.instance, RoomManager::class.java, "jkbd.db").build()
+        return RoomManager.instance.topicDao()
+    }
+}

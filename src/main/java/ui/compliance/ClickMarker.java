@@ -1,0 +1,7 @@
+package ui.compliance;
+
+/**
+ * Marker with no members. MarketDeeplinkCallback casts it to DownloadTask.DownloadTaskCallback.
+ */
+public interface ClickMarker {
+}

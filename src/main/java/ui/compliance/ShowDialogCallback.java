@@ -1,0 +1,42 @@
+package ui.compliance;
+
+import app.util.json.ResultDispatcher;
+
+import app.download.util.DownloadTaskUtil;
+
+import ad.download.cache.DownloadModelManager;
+import ad.download.cache.DownloadModelWrapper;
+
+public final class ShowDialogCallback implements ResultDispatcher.Callback {
+    public final DownloadDialogManager manager = DownloadDialogManager.InstanceHolder.INSTANCE;
+    public final long delayMs;
+    public final long downloadId;
+
+    public ShowDialogCallback(long delayMs, long downloadId) {
+        this.delayMs = delayMs;
+        this.downloadId = downloadId;
+    }
+
+    @Override
+    public final Object onResult(Object result) {
+        // The result must be a Boolean; anything else throws here.
+        boolean flag = (Boolean) result;
+        long targetId = this.downloadId;
+        if (flag) {
+            // showDialog gets delayMs when it is positive, otherwise downloadId. The event and the
+            // model lookup always use downloadId.
+            long id = this.delayMs > 0L
+                    ? this.delayMs
+                    : targetId;
+            DownloadDialogManager.showDialog(id);
+            DownloadModelManager mgr = DownloadModelManager.InstanceHolder.INSTANCE;
+            String type = "lp_app_dialog_try_show";
+            DownloadModelWrapper wrapper = mgr.buildDownloadModelWrapper(targetId);
+            DownloadTaskUtil.sendEvent(
+                    null, type, null, wrapper);
+        } else {
+            DownloadDialogManager.dismissDialog(targetId);
+        }
+        return null;
+    }
+}
