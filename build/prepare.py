@@ -117,6 +117,8 @@ def link(aar_dirs):
             if p and p != APP_PACKAGE and p not in packages:
                 packages.append(p)
     cmd += ["-S", os.path.dirname(extra)]
+    if os.path.exists("stubs/r-packages.txt"):  # stand-ins' packages that name their own R
+        packages += [p.strip() for p in open("stubs/r-packages.txt") if p.strip() and p.strip() not in packages]
     if os.path.isdir("src/main/assets"):
         cmd += ["-A", "src/main/assets"]
     cmd += ["-I", FRAMEWORK, "-J", RDIR, "-F", os.path.join(TARGET, "resources.ap_")]

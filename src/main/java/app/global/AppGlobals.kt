@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import com.google.gson.Gson
 import app.net.config.HttpConfig
-import log.config.GlobalLogConfig
+import log.model.LogConfig
 
 /**
  * @describe：全局定义
@@ -18,7 +18,7 @@ object AppGlobals{
     /**
      * 全局日志配置
      */
-    var logConfig: GlobalLogConfig? = null
+    var logConfig: LogConfig? = null
 
     /**
      * 日志监听器
@@ -30,7 +30,7 @@ object AppGlobals{
      */
     val gson: Gson = Gson()
 
-    val sharedState: HttpConfig = HttpConfig(null);
+    val sharedState: HttpConfig = HttpConfig()
 
     var enabled = true
 

@@ -2,7 +2,7 @@ package app.log
 
 import app.log.core.LogWorker
 import log.model.AppLog
-import logsink.AppLogSink
+import app.log.api.AppLogSink
 
 /**
  * 在线程池中异步处理日志的 Sink

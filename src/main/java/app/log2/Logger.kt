@@ -12,6 +12,15 @@ object Logger : LogApi {
     val initialized = AtomicBoolean(false)
     lateinit var config: LogConfig
 
+    /** Keeps the config and hands its level, tag and sinks to LogCore; logs before this are dropped. */
+    fun init(config: LogConfig) {
+        this.config = config
+        LogCore.mConfig = log.model.LogConfig(config.level, config.maxBackupCount, config.maxFileSize, config.logDir, config.prefix, config.tag)
+        LogCore.printers.addAll(config.printers)
+        config.started.set(true)
+        initialized.set(true)
+    }
+
     override fun error(message: String, vararg params: Any) {
         LogCore.log(LogLevel.ERROR, message, *params)
     }

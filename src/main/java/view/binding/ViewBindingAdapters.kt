@@ -16,21 +16,21 @@ object ViewBindingAdapters {
      */
     @BindingAdapter(requireAll = false, value = ["gone"])
     @JvmStatic
-    fun View.setGone(gone: Boolean) {
+    fun setGone(view: View, gone: Boolean) {
         // False always forces VISIBLE; GONE also gives up layout space, unlike INVISIBLE.
-        visibility = if (gone) View.GONE else View.VISIBLE
+        view.visibility = if (gone) View.GONE else View.VISIBLE
     }
 
     /**
      * View防抖动
-     * @receiver View
      */
-    @BindingAdapter(requireAll = false, value = ["android:onClick", "interval"])
+    @BindingAdapter(requireAll = false, value = ["android:onClick"])
     @JvmStatic
-    fun View.setOnClick(
-        callback: View.OnClickListener
+    fun setOnClick(
+        view: View,
+        callback: View.OnClickListener?
     ) {
         // Replaces any listener set earlier; every click goes through IntervalClickListener first.
-        setOnClickListener(IntervalClickListener(callback))
+        view.setOnClickListener(if (callback == null) null else IntervalClickListener(callback))
     }
 }

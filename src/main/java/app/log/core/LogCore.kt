@@ -29,20 +29,20 @@ internal object LogCore : LogApi {
     fun log(level: LogLevel, message: String, vararg params: Any) {
         runCatching {
             // Filtering happens before the stack capture, so suppressed levels cost little.
-            val minLevel = level.level < mConfig.logLevel.level
+            val minLevel = level.level < mConfig.mLogLevel.level
             if (minLevel) {
                 return
             }
 
             val stackTrace = Thread.currentThread().stackTrace
             var index = -1
-            // Frames below 8 are never examined.
-            for (i in 8 until stackTrace.size) {
+            // Frame 0 is Thread.getStackTrace; the first frame outside the logger is the caller.
+            for (i in 1 until stackTrace.size) {
                 val className = stackTrace[i].className
                 if (className == LogCore::class.java.name || className == app.log.api.LogApi::class.java.name || className == Logger::class.java.name) {
                     continue
                 } else {
-                    index = i - 1
+                    index = i
                     break
                 }
             }
@@ -51,7 +51,7 @@ internal object LogCore : LogApi {
             // dropped.
             val content = String.format(message, *params)
             printers.forEach {
-                it.onAppLog(
+                it.log(
                     AppLog(
                         logLevel = if (content.isEmpty()) {
                             LogLevel.DEBUG
@@ -60,12 +60,12 @@ internal object LogCore : LogApi {
                         },
                         tag = resolveTag(stackTrace, index),
                         fileName = stackTrace[index].fileName,
-                        methodName = stackTrace[index].methodName,
-                        lineNumber = stackTrace[index].lineNumber,
-                        processId = Process.myPid(),
-                        threadId = Thread.currentThread().id,
+                        funcName = stackTrace[index].methodName,
+                        line = stackTrace[index].lineNumber,
+                        pid = Process.myPid(),
+                        currentThreadId = Thread.currentThread().id,
                         mainThreadId = Looper.getMainLooper().thread.id,
-                        message = content.ifEmpty { "this is empty content" }
+                        log = content.ifEmpty { "this is empty content" }
                     )
                 )
             }
@@ -76,8 +76,12 @@ internal object LogCore : LogApi {
         }
     }
 
+    override fun error(message: String, vararg params: Any) = log(LogLevel.ERROR, message, *params)
+
+    override fun info(message: String, vararg params: Any) = log(LogLevel.INFO, message, *params)
+
     internal fun resolveTag(stackTrace: Array<StackTraceElement>, index: Int): String {
-        val configTag = config.tagPrefix
+        val configTag = config.preTagName
         val fileName = stackTrace[index].fileName
         // No per-call tag is supplied, so the tag is built from the file name
         val stackTag: String? = null

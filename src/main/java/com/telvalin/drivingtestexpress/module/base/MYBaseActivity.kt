@@ -3,10 +3,11 @@ package com.telvalin.drivingtestexpress.module.base
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.o000oOoO_2
+import com.welsalia.common.AppSignHelper
 import com.welsalia.common.module.base.AhzyActivity
 import kotlinx.coroutines.launch
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
+import toast.ToastHelper
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel>(
 ) : AhzyActivity<VB, VM>() {
@@ -25,7 +26,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel>(
             super.onBackPressed() // 2 秒内再次按下，执行原返回行为
         } else {
             lastBackPressTime = currentTime
-            CommentSwitchStore.ToastHelper.show(this, "再点击一次返回桌面")  // 提示再按一次返回
+            ToastHelper.show(this, "再点击一次返回桌面")  // 提示再按一次返回
         }
     }
 
@@ -34,7 +35,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel>(
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        launch { o000oOoO_2.OooO0Oo(this@MYBaseActivity, false) }
+        launch { AppSignHelper.refreshUser(this@MYBaseActivity) }
         StatusBarHelper.setup(this)
         StatusBarHelper.setupStyle(activity = this)
     }

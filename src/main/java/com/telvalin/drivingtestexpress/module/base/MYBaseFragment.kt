@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyFragment
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
 ) : AhzyFragment<VB, VM>() {
@@ -13,8 +13,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
     /**
      * The status bar is set up on the host activity after the base hook has run.
      */
-    override fun OooOOO0(view: View, savedInstanceState: Bundle?) {
-        super.OooOOO0(view, savedInstanceState)
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
         StatusBarHelper.setup(requireActivity())
         StatusBarHelper.setupStyle(activity = activity)
     }

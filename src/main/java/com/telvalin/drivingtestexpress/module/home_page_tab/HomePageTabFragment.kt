@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 import com.welsalia.common.AppSignHelper
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentHomePageTabBinding
@@ -21,9 +21,7 @@ class HomePageTabFragment : MYBaseFragment<FragmentHomePageTabBinding, HomePageT
     private val mViewModel by viewModel<HomePageTabViewModel>()
     private val titles = listOf("科目一", "科目二", "科目三", "科目四")
 
-    override fun getViewModel(): HomePageTabViewModel {
-        return mViewModel
-    }
+    override val viewModel: HomePageTabViewModel get() = mViewModel
 
     override fun isFullscreen(): Boolean {
         return false
@@ -96,7 +94,7 @@ class HomePageTabFragment : MYBaseFragment<FragmentHomePageTabBinding, HomePageT
         super.onResume()
 
         mViewModel.run {
-            carType.value = AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE).run {
+            carType.value = AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE).run {
                 edit().apply()
                 // 1 is used when no car type has been saved.
                 getInt("car_type", 1)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.TextView
 
 import com.google.android.material.tabs.TabLayout
-import com.kwad.sdk.R
+import com.telvalin.drivingtestexpress.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -21,7 +21,7 @@ class TabTextStyler(private val fragment: HomePageTabFragment) : TabLayout.OnTab
     @SensorsDataInstrumented
     override fun onTabSelected(tab: TabLayout.Tab) {
         tab.customView?.apply {
-            this.findViewById<TextView>(R.id.tab_item_name).apply {
+            this.findViewById<TextView>(R.id.tv_title).apply {
                 textSize = 18f
                 setTextColor(fragment.resources.getColor(R.color.black))
             }
@@ -32,7 +32,7 @@ class TabTextStyler(private val fragment: HomePageTabFragment) : TabLayout.OnTab
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         tab.customView?.apply {
-            this.findViewById<TextView>(R.id.tab_item_name).apply {
+            this.findViewById<TextView>(R.id.tv_title).apply {
                 textSize = 14f
                 setTextColor(Color.parseColor("#666666"))
             }

@@ -21,10 +21,10 @@ class BottomTabHelper(
     fragmentTabHost!!, fragmentManager!!, context
 ) {
     /**
-     * Each index pairs with the same index in tabIcons and tabIconsSelected, so keep the three
+     * Each index pairs with the same index in iconResIds and selectedIconResIds, so keep the three
      * arrays in one order.
      */
-    val tabTitles = arrayOf(
+    override val textResIds = arrayOf(
         R.string.lx_classify,
         R.string.lx_order,
         R.string.lx_smart,
@@ -34,14 +34,14 @@ class BottomTabHelper(
      * parseColor throws IllegalArgumentException on a malformed string, which would fail
      * construction.
      */
-    val selectedColor: Int = Color.parseColor("#2893FE")
-    val tabIcons = arrayOf(
+    override val selectedColor: Int = Color.parseColor("#2893FE")
+    override val iconResIds = arrayOf(
         R.drawable.lx_classify_off,
         R.drawable.lx_order_off,
         R.drawable.lx_smart_off,
         R.drawable.lx_coach_off
     )
-    val tabIconsSelected = arrayOf(
+    override val selectedIconResIds = arrayOf(
         R.drawable.lx_classify_on,
         R.drawable.lx_order_on,
         R.drawable.lx_smart_on,

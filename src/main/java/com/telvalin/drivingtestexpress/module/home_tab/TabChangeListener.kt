@@ -2,11 +2,11 @@ package com.telvalin.drivingtestexpress.module.home_tab
 
 import android.widget.TabHost
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import logging.AppLogger
+import app.log2.Logger
 
 class TabChangeListener(val activity: HomeTabActivity): TabHost.OnTabChangeListener {
     override fun onTabChanged(tabId: String?) {
-        AppLogger.logAny("onTabChanged() called with: tabId = [$tabId]")
+        Logger.info("onTabChanged() called with: tabId = [$tabId]")
 
         activity.binding.run {
             // Tabs 0 and 2 set visibleState to false and tabs 1 and 3 set it to true, but only

@@ -49,7 +49,7 @@ class SplashActivity : AhzySplashActivity() {
 
         // 开屏之后的跳转逻辑
         if (AhzyCommonUtil.isEnabled("guide_show") && !CommentSwitchStore.getBoolean(this, "guide_show", false)) {
-            CommentSwitchStore.get(this, "guide_show", true)
+            CommentSwitchStore.put(this, "guide_show", true)
             GuideFragment.startTry(this)
         } else {
             val intentBuilder = IntentBuilder(this)

@@ -213,7 +213,7 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
         dialog.show(this)
     }
 
-    companion object {
+    companion object Factory {
         /**
          * 创建指定科目类型的页面
          */

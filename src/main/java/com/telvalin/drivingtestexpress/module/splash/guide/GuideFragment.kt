@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentBuilder
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentGuideBinding
@@ -14,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import org.koin.android.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
-class GuideFragment : MYBaseFragment() {
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     val mViewModel by viewModel<GuideViewModel>()
 
@@ -24,11 +23,11 @@ class GuideFragment : MYBaseFragment() {
         R.drawable.topic_guide_3
     )
 
-    override fun isToolbarShown(): Boolean {
+    override fun isTopBarEnabled(): Boolean {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel = mViewModel
+    override val viewModel: GuideViewModel get() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -37,17 +36,17 @@ class GuideFragment : MYBaseFragment() {
 
         mViewModel.setViewModelAction(this)
 
-        getBinding<FragmentGuideBinding>().page = this@GuideFragment
-        getBinding<FragmentGuideBinding>().viewModel = mViewModel
+        binding.page = this@GuideFragment
+        binding.viewModel = mViewModel
         // With the fragment as lifecycle owner, LiveData bound in the layout, such as pageIndex,
         // refreshes the views while the fragment is active.
-        getBinding<FragmentGuideBinding>().lifecycleOwner = this@GuideFragment
+        binding.lifecycleOwner = this@GuideFragment
 
         // With three images the limit is 2, so every guide page stays attached once created and is
         // not rebuilt while swiping back and forth.
-        getBinding<FragmentGuideBinding>().viewPager.offscreenPageLimit = pageImages.size - 1
-        getBinding<FragmentGuideBinding>().viewPager.adapter = object : QMUIPagerAdapter() {
-            override fun OooO0O0(container: ViewGroup): ImageView {
+        binding.viewPager.offscreenPageLimit = pageImages.size - 1
+        binding.viewPager.adapter = object : QMUIPagerAdapter() {
+            override fun hydrate(container: ViewGroup, position: Int): ImageView {
                 return ImageView(requireContext()).apply {
                     // FIT_XY stretches the guide image to fill the page without keeping its aspect
                     // ratio.
@@ -66,7 +65,7 @@ class GuideFragment : MYBaseFragment() {
                 return pageImages.size
             }
 
-            override fun OooO0OO(container: ViewGroup, position: Int, item: Any) {
+            override fun populate(container: ViewGroup, item: Any, position: Int) {
                 val imageView = item as ImageView
                 // The position runs from 0 to getCount() - 1, so it always indexes inside
                 // pageImages.
@@ -74,7 +73,7 @@ class GuideFragment : MYBaseFragment() {
 
             }
 
-            override fun OooO00o(container: ViewGroup, `object`: Any) {
+            override fun destroy(container: ViewGroup, position: Int, `object`: Any) {
             }
         }
     }

@@ -1,0 +1,19 @@
+// Stand-in for the maker's MVVM framework (com.welsalia.base): the screens' view-model base.
+package com.welsalia.base.arch
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+
+open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+    /** The application context, for the view models that read preferences or resources. */
+    val mContext: Context = app
+
+    /** The screen that acts on this view model's requests (a fragment or an activity). */
+    var viewModelAction: Any? = null
+        private set
+
+    fun setViewModelAction(action: Any?) {
+        viewModelAction = action
+    }
+}

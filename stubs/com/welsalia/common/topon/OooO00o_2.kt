@@ -1,0 +1,11 @@
+// Stand-in for the maker's ad module (com.welsalia.common.topon): shows the interstitial named by a switch. The ad
+// service is not rebuilt: nothing shows and onClose runs at once.
+package com.welsalia.common.topon
+
+import android.app.Activity
+
+object OooO00o_2 {
+    fun OooO0OO(activity: Activity, actionSwitcher: String, onShow: () -> Unit, onFail: () -> Unit, onClose: () -> Unit) {
+        onClose()
+    }
+}

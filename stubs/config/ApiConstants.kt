@@ -1,0 +1,10 @@
+// Stand-in for the maker's HTTP module constants: the user-agreement and privacy-policy pages, read from the
+// app's settings file (assets/app_settings.json); no remote host is named here.
+package config
+
+import com.welsalia.common.util.ConfigUtil
+
+object ApiConstants {
+    val userUrl: String get() = ConfigUtil.getString("user_agreement_url") ?: "file:///android_asset/user_agreement.html"
+    val privacyUrl: String get() = ConfigUtil.getString("privacy_policy_url") ?: "file:///android_asset/privacy_policy.html"
+}
