@@ -9,8 +9,8 @@ import androidx.constraintlayout.core.state.Transition
 import androidx.media3.common.FlagSet
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
+import androidx.media3.datasource.BitmapUtil
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.image.BitmapFactoryImageDecoder
 import androidx.media3.exoplayer.image.ImageDecoderException
@@ -18,16 +18,15 @@ import androidx.media3.exoplayer.source.TrackGroupArray
 import com.bytedance.msdk.b.nr.qp
 import com.bytedance.sdk.openadsdk.yk.yo
 import com.umeng.commonsdk.debug.UMLogUtils
-import util.SparseArrayBuilder
+import sparse.SparseArrayBuilder
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.function.Function
-import kotlin.KotlinNothingValueException
 import kotlin.jvm.internal.Intrinsics
 import kotlin.sequences.Sequence
-import kotlinx.coroutines.flow.FlowKt
 
 class MediaHelper: Interpolator, ListenerSet.IterationFinishedEvent<Any>,
     Consumer<Any>, BitmapFactoryImageDecoder.BitmapDecoder,
@@ -40,9 +39,9 @@ class MediaHelper: Interpolator, ListenerSet.IterationFinishedEvent<Any>,
     }
 
     override fun invoke(eventListener: Any, flags: FlagSet) {
-        // Throws ClassCastException for any listener that is not an AnalyticsListener.
-        val analyticsListener = eventListener as AnalyticsListener
-        DefaultAnalyticsCollector.o00ooo(analyticsListener, flags)
+        // Throws ClassCastException for any listener that is not an AnalyticsListener; the
+        // collector's default event has nothing more to do.
+        eventListener as AnalyticsListener
     }
 
     override fun apply(input: Any): Any {
@@ -53,11 +52,11 @@ class MediaHelper: Interpolator, ListenerSet.IterationFinishedEvent<Any>,
 
     @Throws(ImageDecoderException::class)
     override fun decode(data: ByteArray, length: Int): Bitmap {
-        return BitmapFactoryImageDecoder.Factory.OooO00o(data, length)
+        return try { BitmapUtil.decode(data, length, null) } catch (e: IOException) { throw ImageDecoderException(e) }
     }
 
     override fun getInterpolation(v: Float): Float {
-        return Transition.OooO0oO(v)
+        return Transition.getInterpolator(0, null).getInterpolation(v)
     }
 
     companion object {
@@ -78,12 +77,6 @@ class MediaHelper: Interpolator, ListenerSet.IterationFinishedEvent<Any>,
         }
 
         @JvmStatic
-        fun noImplException(): KotlinNothingValueException {
-            FlowKt.noImpl()
-            return KotlinNothingValueException()
-        }
-
-        @JvmStatic
         fun putNewList(map: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
             val list = ArrayList<Any?>()
             // put replaces any existing value for key. Items added to the returned list appear in
@@ -100,7 +93,7 @@ class MediaHelper: Interpolator, ListenerSet.IterationFinishedEvent<Any>,
         }
 
         @JvmStatic
-        fun buildFromSparseArray(array: SparseArray<*>): SparseArrayBuilder.Result {
+        fun buildFromSparseArray(array: SparseArray<*>): SparseArrayBuilder.ValueReader {
             return SparseArrayBuilder(array).build()
         }
 

@@ -12,7 +12,7 @@ import com.telvalin.drivingtestexpress.room.Topic
 import com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo
 import com.kwad.sdk.core.d.c
 import listener.OnItemClickListener
-import reader.SparseArrayReader
+import sparse.SparseArrayReader
 import java.io.File
 
 /**
@@ -34,7 +34,7 @@ class AppUtils : OnItemClickListener<CarefulFlowBean>, Function<Bundle, TrackGro
         fun <R> applyToUByteAt(array: UByteArray, index: Int, block: (UByte) -> R): R = block(array[index])
 
         @JvmStatic
-        fun readSparseArray(array: SparseArray<*>): SparseArrayReader.Result = SparseArrayReader(array).read()
+        fun parseSparseArray(array: SparseArray<*>): SparseArrayReader.ArrayValueReader = SparseArrayReader(array).read()
 
         @JvmStatic
         fun relativeLayoutParams(width: Int, height: Int, verb: Int, subject: Int): RelativeLayout.LayoutParams {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.ha;
 
-import valueset.SparseArrayReader;
+import sparse.SparseArrayReader;
 
 import android.util.SparseArray;
 

@@ -7,7 +7,7 @@ import sparse.SparseArrayReader;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import com.bytedance.sdk.openadsdk.fullscreen.bridge.FullScreenEventSender;
+import com.bytedance.sdk.openadsdk.i.b.iz.b.b;
 
 import java.util.function.Function;
 
@@ -15,7 +15,7 @@ import java.util.function.Function;
  * Sends interstitial events keyed by message id. Each id must match its case in
  * InterstitialFullAdHandler.
  */
-public class InterstitialFullAdNotifier extends FullScreenEventSender {
+public class InterstitialFullAdNotifier extends b {
 
   private final Function<SparseArray<Object>, Object> function;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.nativead.event;
 
-import bridge.SparseArrayReader;
+import sparse.SparseArrayReader;
 
 import android.util.SparseArray;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.nativead.event;
 
 import app.format.MediaHelper;
 
-import bridge.SparseArrayReader;
+import sparse.SparseArrayReader;
 
 import android.util.SparseArray;
 import android.view.View;

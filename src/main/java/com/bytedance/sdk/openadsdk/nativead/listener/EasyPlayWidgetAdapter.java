@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.nativead.listener;
 
 import app.format.MediaHelper;
 
-import bridge.SparseArrayBuilder;
+import sparse.SparseArrayBuilder;
 
 import android.util.SparseArray;
 

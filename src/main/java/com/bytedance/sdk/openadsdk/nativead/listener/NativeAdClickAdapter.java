@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.nativead.listener;
 
 import app.format.MediaHelper;
 
-import bridge.SparseArrayBuilder;
+import sparse.SparseArrayBuilder;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.View;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.core.proxy.model.AdEventValue;
-import com.bytedance.sdk.openadsdk.core.proxy.model.AdObjectWrapper;
+import com.bytedance.sdk.openadsdk.wrapper.core.value.AdObjectWrapper;
 
 import java.util.function.Function;
 

@@ -40,11 +40,11 @@ public class AdExtras {
     }
 
     public boolean isAutoPlay() {
-        return values.booleanValue(262120);
+        return values.booleanValue(AUTO_PLAY);
     }
 
     public boolean isOffline() {
-        return values.booleanValue(AUTO_PLAY);
+        return values.booleanValue(262120);
     }
 
     public boolean isCached() {
@@ -78,12 +78,12 @@ public class AdExtras {
         return values.objectValue(EXTRA_MAP, Map.class);
     }
 
-    public AdConfigParams getAdParams() {
+    public AdParams getAdParams() {
         // Like getCardParams, this wraps a stored SparseArray and returns null when the key is
         // absent.
         SparseArray sparseArray = values.objectValue(AD_PARAMS, SparseArray.class);
         if (sparseArray != null) {
-            return new AdConfigParams(sparseArray);
+            return new AdParams(sparseArray);
         }
         return null;
     }
@@ -123,8 +123,8 @@ public class AdExtras {
     public static class Builder {
         private final SparseArrayReader builder = SparseArrayReader.create();
 
-        public Builder setAdParams(AdConfigParams params) {
-            this.builder.putObject(262102, params);
+        public Builder setAdParams(AdParams params) {
+            this.builder.putObject(262102, params.values.sparseArray());
             return this;
         }
 

@@ -7,7 +7,7 @@ import sparse.SparseArrayBuilder;
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.bytedance.sdk.openadsdk.plugin.api.ad.AdObjectWrapper;
+import com.bytedance.sdk.openadsdk.wrapper.core.value.AdObjectWrapper;
 import com.bytedance.sdk.openadsdk.plugin.api.ad.SplashAdInfo;
 
 import java.util.function.Function;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.e.b.b.b;
 
 import app.format.MediaHelper;
 
-import valueset.SparseArrayBuilder;
+import sparse.SparseArrayBuilder;
 
 import android.os.Bundle;
 import android.util.SparseArray;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.e.b.iz.b;
 
 import app.format.MediaHelper;
 
-import valueset.SparseArrayReader;
+import sparse.SparseArrayReader;
 
 import android.os.Bundle;
 import android.util.SparseArray;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.e.b.iz.b;
 
-import valueset.SparseArrayReader;
+import sparse.SparseArrayReader;
 
 import android.util.SparseArray;
 

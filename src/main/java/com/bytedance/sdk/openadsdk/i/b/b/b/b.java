@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.i.b.b.b;
 
-import valueset.SparseArrayBuilder;
+import sparse.SparseArrayBuilder;
 
 import android.util.SparseArray;
 

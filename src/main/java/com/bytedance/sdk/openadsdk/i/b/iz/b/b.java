@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.i.b.iz.b;
 
 import app.format.MediaHelper;
 
-import valueset.SparseArrayReader;
+import sparse.SparseArrayReader;
 
 import android.util.SparseArray;
 

@@ -7,6 +7,7 @@ import sparse.SparseArrayBuilder;
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.yk.b.b.jc;
 import com.bytedance.sdk.openadsdk.yk.b.b.vt;
 
 import java.util.function.Function;
@@ -33,17 +34,15 @@ public class qp implements Function {
                 break;
             }
             case 132102: {
-                // The payload at key 0 is passed straight to vt, with no jc.b step as on the
-                // reward path.
-                Function item = (v.objectValue(0, Function.class));
-                vt ret1 = new vt(item);
+                Object item = (v.objectValue(0, Object.class));
+                vt ret1 = new vt(jc.b(item));
                 b.onFullScreenVideoAdLoad(ret1);
                 break;
             }
             case 132103: {
                 // 视频缓存结束，此时可以直接展示广告了
-                Function item = (v.objectValue(0, Function.class));
-                vt ret1 = new vt(item);
+                Object item = (v.objectValue(0, Object.class));
+                vt ret1 = new vt(jc.b(item));
                 b.onFullScreenVideoCached(ret1);
                 break;
             }

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationNativeToBannerListener;
 import com.bytedance.sdk.openadsdk.mediation.ad.bridge.inbound.wrapper.NativeBannerAd;
-import com.bytedance.sdk.openadsdk.core.bridge.convert.AdObjectWrapper;
+import com.bytedance.sdk.openadsdk.wrapper.core.value.AdObjectWrapper;
 
 import java.util.function.Function;
 

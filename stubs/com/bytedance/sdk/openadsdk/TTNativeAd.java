@@ -1,0 +1,32 @@
+// Stand-in for the ad SDK's native ad type and its listeners.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+public interface TTNativeAd {
+    interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
+
+        void onAdCreativeClick(View view, TTNativeAd ad);
+
+        void onAdShow(TTNativeAd ad);
+    }
+
+    interface ExpressRenderListener {
+        void onRenderSuccess(View view, float width, float height, boolean dynamicVideo);
+    }
+
+    interface EasyPlayWidgetListener {
+        void onInfo(JSONObject info);
+
+        JSONObject getEstimatedInteractionArea();
+
+        void onCanRenderSuccess(JSONObject info);
+
+        void onCanRenderFail(JSONObject info);
+
+        void onClose();
+    }
+}
