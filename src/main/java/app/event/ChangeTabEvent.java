@@ -14,7 +14,7 @@ public final class ChangeTabEvent {
 
     @NotNull
     public final java.lang.String toString() {
-        return KotlinHelper.appendIntString(new StringBuilder("ChangeTabEvent(tabPosition="), tabPosition, ")");
+        return KotlinHelper.appendIntAndString(new StringBuilder("ChangeTabEvent(tabPosition="), tabPosition, ")");
     }
 
     public final int hashCode() {

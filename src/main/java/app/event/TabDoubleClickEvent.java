@@ -14,7 +14,7 @@ public final class TabDoubleClickEvent {
 
     @NotNull
     public final java.lang.String toString() {
-        return KotlinHelper.appendIntString(new StringBuilder("TabDoubleClickEvent(tabPosition="), tabPosition, ")");
+        return KotlinHelper.appendIntAndString(new StringBuilder("TabDoubleClickEvent(tabPosition="), tabPosition, ")");
     }
 
     /**
