@@ -1,6 +1,6 @@
 package app.di2
 
-import dsl.module
+import org.koin.dsl.module
 import com.telvalin.drivingtestexpress.data.net.MyApi
 import com.telvalin.drivingtestexpress.module.careful.CarefulDetailViewModel
 import com.telvalin.drivingtestexpress.module.careful.CarefulViewModel
@@ -26,10 +26,10 @@ import com.telvalin.drivingtestexpress.module.sign_up.text1.Text1ViewModel
 import com.telvalin.drivingtestexpress.module.splash.guide.GuideViewModel
 import com.telvalin.drivingtestexpress.module.splash.select_type.SelectTypeViewModel
 import com.telvalin.drivingtestexpress.module.test.TestViewModel
-import definition.BeanDefinition
-import modules.DefinitionRegistry
-import modules.KoinModule
-import viewmodel.ViewModelBinder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.module.addDefinition
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.Kind
 
 /**
@@ -45,9 +45,9 @@ object AppModules {
         override fun invoke(module: KoinModule) {
             val definition = MyApiDefinition
             val options = module.makeOptions(false)
-            val scopeQualifier = module.rootScopeQualifier
-            val beanDefinition = BeanDefinition(scopeQualifier, MyApi::class, definition, Kind.Single, emptyList(), options)
-            DefinitionRegistry.addDefinition(module.definitions, beanDefinition)
+            val scopeQualifier = module.rootScope
+            val beanDefinition = BeanDefinition(scopeQualifier, MyApi::class, null, definition, Kind.Single, emptyList(), options)
+            module.definitions.addDefinition(beanDefinition)
         }
     }
 
@@ -58,7 +58,7 @@ object AppModules {
     object ViewModelModule : (KoinModule) -> Unit {
         override fun invoke(module: KoinModule) {
             val guideOptions = module.makeOptions(false)
-            val scopeQualifier = module.rootScopeQualifier
+            val scopeQualifier = module.rootScope
             // All registrations below share this kind. With Kind.Factory, each request runs the
             // factory and returns a new view model. Kind.Single would give one instance to every
             // screen that asks.
@@ -66,127 +66,127 @@ object AppModules {
             // Every block follows the same three steps: build the definition, add it to the
             // module's list, then mark it as a view model. A new view model needs all three steps
             // and its own factory object.
-            val guide = BeanDefinition(scopeQualifier, GuideViewModel::class, GuideViewModelFactory, kind, emptyList(), guideOptions)
+            val guide = BeanDefinition(scopeQualifier, GuideViewModel::class, null, GuideViewModelFactory, kind, emptyList(), guideOptions)
             // One list, read once, receives every definition, so all of them end up in this
             // module.
             val definitions = module.definitions
-            DefinitionRegistry.addDefinition(definitions, guide)
-            ViewModelBinder.markAsViewModel(guide)
+            definitions.addDefinition(guide)
+            guide.setIsViewModel()
 
             val trafficSignDetailsOptions = module.makeOptions(false)
-            val trafficSignDetails = BeanDefinition(scopeQualifier, TrafficSignDetailsViewModel::class, TrafficSignDetailsViewModelFactory, kind, emptyList(), trafficSignDetailsOptions)
-            DefinitionRegistry.addDefinition(definitions, trafficSignDetails)
-            ViewModelBinder.markAsViewModel(trafficSignDetails)
+            val trafficSignDetails = BeanDefinition(scopeQualifier, TrafficSignDetailsViewModel::class, null, TrafficSignDetailsViewModelFactory, kind, emptyList(), trafficSignDetailsOptions)
+            definitions.addDefinition(trafficSignDetails)
+            trafficSignDetails.setIsViewModel()
 
             val trafficSignMoreListOptions = module.makeOptions(false)
-            val trafficSignMoreList = BeanDefinition(scopeQualifier, TrafficSignMoreListViewModel::class, TrafficSignMoreListViewModelFactory, kind, emptyList(), trafficSignMoreListOptions)
-            DefinitionRegistry.addDefinition(definitions, trafficSignMoreList)
-            ViewModelBinder.markAsViewModel(trafficSignMoreList)
+            val trafficSignMoreList = BeanDefinition(scopeQualifier, TrafficSignMoreListViewModel::class, null, TrafficSignMoreViewModelDefinition.instance, kind, emptyList(), trafficSignMoreListOptions)
+            definitions.addDefinition(trafficSignMoreList)
+            trafficSignMoreList.setIsViewModel()
 
             val trafficSignListOptions = module.makeOptions(false)
-            val trafficSignList = BeanDefinition(scopeQualifier, TrafficSignListViewModel::class, TrafficSignListViewModelFactory, kind, emptyList(), trafficSignListOptions)
-            DefinitionRegistry.addDefinition(definitions, trafficSignList)
-            ViewModelBinder.markAsViewModel(trafficSignList)
+            val trafficSignList = BeanDefinition(scopeQualifier, TrafficSignListViewModel::class, null, TrafficSignListViewModelFactory, kind, emptyList(), trafficSignListOptions)
+            definitions.addDefinition(trafficSignList)
+            trafficSignList.setIsViewModel()
 
             val recordsListOptions = module.makeOptions(false)
-            val recordsList = BeanDefinition(scopeQualifier, RecordsListViewModel::class, RecordsListViewModelFactory, kind, emptyList(), recordsListOptions)
-            DefinitionRegistry.addDefinition(definitions, recordsList)
-            ViewModelBinder.markAsViewModel(recordsList)
+            val recordsList = BeanDefinition(scopeQualifier, RecordsListViewModel::class, null, RecordsListViewModelFactory, kind, emptyList(), recordsListOptions)
+            definitions.addDefinition(recordsList)
+            recordsList.setIsViewModel()
 
             val examinationDetailsListOptions = module.makeOptions(false)
-            val examinationDetailsList = BeanDefinition(scopeQualifier, ExaminationDetailsListViewModel::class, ExaminationDetailsListViewModelFactory, kind, emptyList(), examinationDetailsListOptions)
-            DefinitionRegistry.addDefinition(definitions, examinationDetailsList)
-            ViewModelBinder.markAsViewModel(examinationDetailsList)
+            val examinationDetailsList = BeanDefinition(scopeQualifier, ExaminationDetailsListViewModel::class, null, ExaminationDetailsListViewModelFactory, kind, emptyList(), examinationDetailsListOptions)
+            definitions.addDefinition(examinationDetailsList)
+            examinationDetailsList.setIsViewModel()
 
             val simulateOptions = module.makeOptions(false)
-            val simulate = BeanDefinition(scopeQualifier, SimulateViewModel::class, SimulateViewModelFactory, kind, emptyList(), simulateOptions)
-            DefinitionRegistry.addDefinition(definitions, simulate)
-            ViewModelBinder.markAsViewModel(simulate)
+            val simulate = BeanDefinition(scopeQualifier, SimulateViewModel::class, null, SimulateViewModelFactory, kind, emptyList(), simulateOptions)
+            definitions.addDefinition(simulate)
+            simulate.setIsViewModel()
 
             val examinationListOptions = module.makeOptions(false)
-            val examinationList = BeanDefinition(scopeQualifier, ExaminationListViewModel::class, ExaminationListViewModelFactory, kind, emptyList(), examinationListOptions)
-            DefinitionRegistry.addDefinition(definitions, examinationList)
-            ViewModelBinder.markAsViewModel(examinationList)
+            val examinationList = BeanDefinition(scopeQualifier, ExaminationListViewModel::class, null, ExaminationListViewModelFactory, kind, emptyList(), examinationListOptions)
+            definitions.addDefinition(examinationList)
+            examinationList.setIsViewModel()
 
             val selectTypeOptions = module.makeOptions(false)
-            val selectType = BeanDefinition(scopeQualifier, SelectTypeViewModel::class, SelectTypeViewModelFactory, kind, emptyList(), selectTypeOptions)
-            DefinitionRegistry.addDefinition(definitions, selectType)
-            ViewModelBinder.markAsViewModel(selectType)
+            val selectType = BeanDefinition(scopeQualifier, SelectTypeViewModel::class, null, SelectTypeViewModelDefinition.instance, kind, emptyList(), selectTypeOptions)
+            definitions.addDefinition(selectType)
+            selectType.setIsViewModel()
 
             val subject23ListOptions = module.makeOptions(false)
-            val subject23List = BeanDefinition(scopeQualifier, Subject23ListViewModel::class, Subject23ListViewModelFactory, kind, emptyList(), subject23ListOptions)
-            DefinitionRegistry.addDefinition(definitions, subject23List)
-            ViewModelBinder.markAsViewModel(subject23List)
+            val subject23List = BeanDefinition(scopeQualifier, Subject23ListViewModel::class, null, Subject23ListViewModelFactory, kind, emptyList(), subject23ListOptions)
+            definitions.addDefinition(subject23List)
+            subject23List.setIsViewModel()
 
             val subject14Options = module.makeOptions(false)
-            val subject14 = BeanDefinition(scopeQualifier, Subject14ViewModel::class, Subject14ViewModelFactory, kind, emptyList(), subject14Options)
-            DefinitionRegistry.addDefinition(definitions, subject14)
-            ViewModelBinder.markAsViewModel(subject14)
+            val subject14 = BeanDefinition(scopeQualifier, Subject14ViewModel::class, null, Subject14ViewModelFactory, kind, emptyList(), subject14Options)
+            definitions.addDefinition(subject14)
+            subject14.setIsViewModel()
 
             val homePageTabOptions = module.makeOptions(false)
-            val homePageTab = BeanDefinition(scopeQualifier, HomePageTabViewModel::class, HomePageTabViewModelFactory, kind, emptyList(), homePageTabOptions)
-            DefinitionRegistry.addDefinition(definitions, homePageTab)
-            ViewModelBinder.markAsViewModel(homePageTab)
+            val homePageTab = BeanDefinition(scopeQualifier, HomePageTabViewModel::class, null, HomePageTabViewModelFactory, kind, emptyList(), homePageTabOptions)
+            definitions.addDefinition(homePageTab)
+            homePageTab.setIsViewModel()
 
             val text2Options = module.makeOptions(false)
-            val text2 = BeanDefinition(scopeQualifier, Text2ViewModel::class, Text2ViewModelFactory, kind, emptyList(), text2Options)
-            DefinitionRegistry.addDefinition(definitions, text2)
-            ViewModelBinder.markAsViewModel(text2)
+            val text2 = BeanDefinition(scopeQualifier, Text2ViewModel::class, null, Text2ViewModelFactory, kind, emptyList(), text2Options)
+            definitions.addDefinition(text2)
+            text2.setIsViewModel()
 
             val text1Options = module.makeOptions(false)
-            val text1 = BeanDefinition(scopeQualifier, Text1ViewModel::class, Text1ViewModelFactory, kind, emptyList(), text1Options)
-            DefinitionRegistry.addDefinition(definitions, text1)
-            ViewModelBinder.markAsViewModel(text1)
+            val text1 = BeanDefinition(scopeQualifier, Text1ViewModel::class, null, Text1ViewModelFactory, kind, emptyList(), text1Options)
+            definitions.addDefinition(text1)
+            text1.setIsViewModel()
 
             val getTheLicenseOptions = module.makeOptions(false)
-            val getTheLicense = BeanDefinition(scopeQualifier, GetTheLicenseViewModel::class, GetTheLicenseViewModelFactory, kind, emptyList(), getTheLicenseOptions)
-            DefinitionRegistry.addDefinition(definitions, getTheLicense)
-            ViewModelBinder.markAsViewModel(getTheLicense)
+            val getTheLicense = BeanDefinition(scopeQualifier, GetTheLicenseViewModel::class, null, GetTheLicenseViewModelFactory, kind, emptyList(), getTheLicenseOptions)
+            definitions.addDefinition(getTheLicense)
+            getTheLicense.setIsViewModel()
 
             val signUpOptions = module.makeOptions(false)
-            val signUp = BeanDefinition(scopeQualifier, SignUpViewModel::class, SignUpViewModelFactory, kind, emptyList(), signUpOptions)
-            DefinitionRegistry.addDefinition(definitions, signUp)
-            ViewModelBinder.markAsViewModel(signUp)
+            val signUp = BeanDefinition(scopeQualifier, SignUpViewModel::class, null, SignUpViewModelFactory, kind, emptyList(), signUpOptions)
+            definitions.addDefinition(signUp)
+            signUp.setIsViewModel()
 
             val testOptions = module.makeOptions(false)
-            val test = BeanDefinition(scopeQualifier, TestViewModel::class, TestViewModelFactory, kind, emptyList(), testOptions)
-            DefinitionRegistry.addDefinition(definitions, test)
-            ViewModelBinder.markAsViewModel(test)
+            val test = BeanDefinition(scopeQualifier, TestViewModel::class, null, TestViewModelFactory, kind, emptyList(), testOptions)
+            definitions.addDefinition(test)
+            test.setIsViewModel()
 
             val vipOptions = module.makeOptions(false)
-            val vip = BeanDefinition(scopeQualifier, VipViewModel::class, VipViewModelFactory, kind, emptyList(), vipOptions)
-            DefinitionRegistry.addDefinition(definitions, vip)
-            ViewModelBinder.markAsViewModel(vip)
+            val vip = BeanDefinition(scopeQualifier, VipViewModel::class, null, VipViewModelFactory, kind, emptyList(), vipOptions)
+            definitions.addDefinition(vip)
+            vip.setIsViewModel()
 
             val mineOptions = module.makeOptions(false)
-            val mine = BeanDefinition(scopeQualifier, MineViewModel::class, MineViewModelFactory, kind, emptyList(), mineOptions)
-            DefinitionRegistry.addDefinition(definitions, mine)
-            ViewModelBinder.markAsViewModel(mine)
+            val mine = BeanDefinition(scopeQualifier, MineViewModel::class, null, MineViewModelFactory, kind, emptyList(), mineOptions)
+            definitions.addDefinition(mine)
+            mine.setIsViewModel()
 
             val homeTabOptions = module.makeOptions(false)
-            val homeTab = BeanDefinition(scopeQualifier, HomeTabViewModel::class, HomeTabViewModelFactory, kind, emptyList(), homeTabOptions)
-            DefinitionRegistry.addDefinition(definitions, homeTab)
-            ViewModelBinder.markAsViewModel(homeTab)
+            val homeTab = BeanDefinition(scopeQualifier, HomeTabViewModel::class, null, HomeTabViewModelFactory, kind, emptyList(), homeTabOptions)
+            definitions.addDefinition(homeTab)
+            homeTab.setIsViewModel()
 
             val homeVideoOptions = module.makeOptions(false)
-            val homeVideo = BeanDefinition(scopeQualifier, HomeVideoViewModel::class, HomeVideoViewModelFactory, kind, emptyList(), homeVideoOptions)
-            DefinitionRegistry.addDefinition(definitions, homeVideo)
-            ViewModelBinder.markAsViewModel(homeVideo)
+            val homeVideo = BeanDefinition(scopeQualifier, HomeVideoViewModel::class, null, HomeVideoViewModelFactory, kind, emptyList(), homeVideoOptions)
+            definitions.addDefinition(homeVideo)
+            homeVideo.setIsViewModel()
 
             val videoDetailItemOptions = module.makeOptions(false)
-            val videoDetailItem = BeanDefinition(scopeQualifier, VideoDetailItemViewModel::class, VideoDetailItemViewModelFactory, kind, emptyList(), videoDetailItemOptions)
-            DefinitionRegistry.addDefinition(definitions, videoDetailItem)
-            ViewModelBinder.markAsViewModel(videoDetailItem)
+            val videoDetailItem = BeanDefinition(scopeQualifier, VideoDetailItemViewModel::class, null, VideoDetailItemViewModelFactory, kind, emptyList(), videoDetailItemOptions)
+            definitions.addDefinition(videoDetailItem)
+            videoDetailItem.setIsViewModel()
 
             val carefulDetailOptions = module.makeOptions(false)
-            val carefulDetail = BeanDefinition(scopeQualifier, CarefulDetailViewModel::class, CarefulDetailViewModelFactory, kind, emptyList(), carefulDetailOptions)
-            DefinitionRegistry.addDefinition(definitions, carefulDetail)
-            ViewModelBinder.markAsViewModel(carefulDetail)
+            val carefulDetail = BeanDefinition(scopeQualifier, CarefulDetailViewModel::class, null, CarefulDetailViewModelFactory, kind, emptyList(), carefulDetailOptions)
+            definitions.addDefinition(carefulDetail)
+            carefulDetail.setIsViewModel()
 
             val carefulOptions = module.makeOptions(false)
-            val careful = BeanDefinition(scopeQualifier, CarefulViewModel::class, CarefulViewModelFactory, kind, emptyList(), carefulOptions)
-            DefinitionRegistry.addDefinition(definitions, careful)
-            ViewModelBinder.markAsViewModel(careful)
+            val careful = BeanDefinition(scopeQualifier, CarefulViewModel::class, null, CarefulViewModelFactory, kind, emptyList(), carefulOptions)
+            definitions.addDefinition(careful)
+            careful.setIsViewModel()
         }
     }
 
@@ -194,6 +194,6 @@ object AppModules {
      * Both modules are built when AppModules is first accessed. networkModule holds only MyApi,
      * and viewModelModule holds only the view models.
      */
-    val networkModule: KoinModule = module(NetworkModule)
-    val viewModelModule: KoinModule = module(ViewModelModule)
+    val networkModule: KoinModule = module(moduleDeclaration = NetworkModule)
+    val viewModelModule: KoinModule = module(moduleDeclaration = ViewModelModule)
 }

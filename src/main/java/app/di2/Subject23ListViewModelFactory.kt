@@ -2,7 +2,7 @@ package app.di2
 
 import android.app.Application
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject23.Subject23ListViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 object Subject23ListViewModelFactory : (Scope, ParametersHolder) -> Subject23ListViewModel {
-    override fun invoke(scope: Scope, params: ParametersHolder): Subject23ListViewModel {
-        val application: Application = scope.OooO0OO(null, Application::class, null)
+    override fun invoke(scope: Scope, params: DefinitionParameters): Subject23ListViewModel {
+        val application: Application = scope.get(Application::class, null, null)
         return Subject23ListViewModel(application)
     }
 }
