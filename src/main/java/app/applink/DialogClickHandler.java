@@ -18,11 +18,11 @@ import app.installcheck.AppLinkTracker;
 
 import app.util.AppLinkParams;
 import app.util.AppLinkResolver;
-import app.util.JsonUtils;
+import app.util.json.JsonUtils;
 
 import app.download4.NativeDownloadModel;
 
-import app.event.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 import app.ui.ActivityHelper;
 

@@ -21,7 +21,7 @@ import app.installcheck.InstallOptimiseTask;
 import app.installcheck.LinkOptimiseChecker;
 import app.installcheck.LinkOptimiseState;
 
-import app.util.JsonUtils;
+import app.util.json.JsonUtils;
 import app.util.SettingsReader;
 
 import app.chain.GuideViewModelFactory;

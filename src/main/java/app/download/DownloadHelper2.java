@@ -14,18 +14,18 @@ import com.ss.android.socialbase.downloader.downloader.l;
 import java.io.File;
 import java.util.TreeMap;
 
-import app.crash.CrashGlobals;
+import core.CrashContext;
 
-import app.crash.model.CrashData;
-import app.crash.model.CrashEntry;
+import entity.CrashBody;
+import entity.Header;
 
-import app.crash.params.CommonParams;
+import core.CommonParams;
 
 import app.download.event.DownloadEventParams;
 
 import app.download.listener.DownloadInfoListener;
 
-import app.json.JsonUtils;
+import app.util.json.JsonUtils;
 
 import app.jsonmerge.JsonMerger;
 
@@ -50,12 +50,12 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
         }
     }
 
-    public static void addUniqueKey(CrashData crashData, CrashEntry crashEntry, com.bytedance.b.iz.qp crashType) {
+    public static void addUniqueKey(CrashBody crashData, Header crashEntry, com.bytedance.b.iz.qp crashType) {
         JSONObject data = crashData.json;
         if (data != null) {
             if (crashType != null) {
                 long crashTime = data.optLong("crash_time");
-                CommonParams commonParams = CrashGlobals.commonParams;
+                CommonParams commonParams = CrashContext.commonParamsHolder.commonParams;
                 String aidString = null;
                 // Only a String aid is read. Any other type, or missing common params, leaves aid
                 // at 0.
@@ -68,10 +68,10 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
                     try {
                         aid = Integer.parseInt(aidString);
                     } catch (NumberFormatException unused) {
-                        Context context = CrashGlobals.context;
+                        Context context = CrashContext.appContext;
                     }
                 }
-                String deviceId = CrashGlobals.getDeviceIdProvider().getDeviceId();
+                String deviceId = CrashContext.getDeviceIdProvider().getDeviceId();
                 // No key is written unless every part is usable. A device id of "0" counts as
                 // missing, and a failed aid parse leaves aid at 0.
                 if (crashTime <= 0 || aid <= 0 || TextUtils.isEmpty(deviceId) || "0".equals(deviceId) || TextUtils.isEmpty(crashType.b())) {
@@ -81,7 +81,7 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
                     // For example, aid 1128, device "abc" and crash_time 5000 give
                     // "android_1128_abc_5000_" followed by crashType's string form.
                     String str = "android_" + aid + "_" + deviceId + "_" + crashTime + "_" + crashType;
-                    JSONObject header = crashEntry.header;
+                    JSONObject header = crashEntry.json;
                     if (header != null) {
                         header.put("unique_key", str);
                     }
@@ -191,7 +191,7 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
             JSONObject installParams = new JSONObject();
             JsonMerger.merge(clickInstallParams, installParams);
             DownloadEventParams.appendDownloadInfo(downloadInfo, installParams);
-            JsonUtils.put(installParams, "model_id", nativeModel.id);
+            JsonUtils.put(installParams, "model_id", nativeModel.modelId);
             clickInstallParams = installParams;
         }
         DownloadTaskUtil.reportEvent(null, str, clickInstallParams, nativeModel);

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import downloadapi.DownloadModel;
+import app.download2.DownloadTask;
 import format.StringFormat;
 
 /**
@@ -39,7 +39,7 @@ public final class ApkUrlCache {
     /**
      * 生成并缓存文件key
      */
-    public final String buildFileKey(DownloadModel task) {
+    public final String buildFileKey(DownloadTask task) {
         // getName() is treated as the download URL and used as the cache key.
         String url = task.getName();
         

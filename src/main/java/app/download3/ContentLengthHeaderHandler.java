@@ -5,7 +5,7 @@ import com.ss.android.socialbase.downloader.k.g;
 
 import java.util.Map;
 
-import storage.JsonUtils;
+import app.util.json.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

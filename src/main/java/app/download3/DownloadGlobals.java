@@ -4,7 +4,7 @@ import app.download.DownloadHelper2;
 
 import textfactory.Text2Factory;
 
-import module.ModuleDsl;
+import app.support.ModuleDsl;
 
 import android.content.Context;
 import android.os.Build;

@@ -21,9 +21,9 @@ import ad.download.cache.DownloadModelWrapper;
 import app.download2.DownloadListener;
 import app.download4.NativeDownloadModel;
 import app.monitor.ExceptionReporter;
-import util.JsonUtils;
+import app.util.json.JsonUtils;
 import util.MessageHandler;
-import downloadutil.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 import downloadutil.Text2Factory;
 
 /**
@@ -63,7 +63,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
      */
     public final void setAdId(long taskId) {
         this.taskId = taskId;
-        this.taskInfo = DownloadModelManager.Holder.instance.buildDownloadModelWrapper(taskId);
+        this.taskInfo = DownloadModelManager.InstanceHolder.INSTANCE.buildDownloadModelWrapper(taskId);
         if (taskInfo.isInvalid()) {
             ExceptionReporter.reportMessage(true, "setAdId ModelBox notValid");
         }
@@ -104,7 +104,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
                 if (mapRef == null) {
                     mapRef = new DownloadTaskRef(this);
                 }
-                DownloadModelManager.Holder.instance.addNativeModel(
+                DownloadModelManager.InstanceHolder.INSTANCE.addNativeModel(
                         new NativeDownloadModel(
                                 taskInfo.adModel,
                                 taskInfo.nativeModel,

@@ -7,7 +7,7 @@ import com.ss.android.socialbase.downloader.l.qp;
 
 import modelcallback.ModelCallback;
 
-import eventlog.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 import app.download4.NativeDownloadModel;
 

@@ -2,7 +2,7 @@ package app.download3;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import eventlog.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 public final class PauseRegistry {
     public static volatile PauseRegistry instance = null;

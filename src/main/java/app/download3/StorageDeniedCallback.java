@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback.DialogFactory;
 import app.callback.VoidCallback;
-import downloadutil.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 /**
  * 存储权限拒绝回调

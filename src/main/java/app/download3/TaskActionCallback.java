@@ -4,7 +4,7 @@ import app.download.task.TaskRegistry;
 
 import results.ResultCallback;
 
-import eventlog.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 /**
  * 暂停设置结果回调

@@ -4,7 +4,7 @@ import app.download4.NativeDownloadModel;
 
 import deletion.DeleteCallback;
 
-import eventlog.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 /**
  * Wifi 下暂停任务被删除的包装器

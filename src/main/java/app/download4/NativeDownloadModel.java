@@ -3,9 +3,9 @@ package app.download4;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util.Utils;
+import app.util.json.JsonUtils;
 
-import app.deeplink.UrlPair;
+import app.download.TaskTransformer;
 
 import app.download2.DownloadState;
 import app.download2.DownloadTask;
@@ -148,7 +148,7 @@ public final class NativeDownloadModel implements DownloadInfo {
         this.extras = downloadTask.getHeaders();
         this.isAd = downloadTask.isRunning();
         this.versionCode = downloadTask.getMaxRetry();
-        this.appVersionName = downloadTask.getPackageName();
+        this.appVersionName = downloadTask.getValue();
         this.downloadUrl = downloadTask.getName();
         // With no transformer, openUrl and webUrl stay null.
         if (downloadTask.getTransformer() != null) {
@@ -156,8 +156,8 @@ public final class NativeDownloadModel implements DownloadInfo {
             this.webUrl = downloadTask.getTransformer().webUrl;
         }
         this.modelType = downloadTask.getAttempt();
-        this.appName = downloadTask.getMimeType();
-        this.appIcon = downloadTask.getEtag();
+        this.appName = downloadTask.getTitle();
+        this.appIcon = downloadTask.getIconUrl();
         this.originMimeType = downloadTask.getFileNameOf();
         this.eventTag = downloadSettings.getDownloadUrl();
         this.eventRefer = downloadSettings.getPackageName();
@@ -188,14 +188,14 @@ public final class NativeDownloadModel implements DownloadInfo {
     public static NativeDownloadModel fromJson(JSONObject json) {
         NativeDownloadModel model = new NativeDownloadModel();
         try {
-            model.modelId = Utils.optJSONLong("mId", json);
-            model.extValue = Utils.optJSONLong("mExtValue", json);
+            model.modelId = JsonUtils.getLong("mId", json);
+            model.extValue = JsonUtils.getLong("mExtValue", json);
             model.logExtra = json.optString("mLogExtra");
             // A missing key yields 0 here, not the constructor default of 1.
             model.downloadStatus = json.optInt("mDownloadStatus");
             model.packageName = json.optString("mPackageName");
             model.isAd = json.optBoolean("mIsAd", true);
-            long timeStamp = Utils.optJSONLong("mTimeStamp", json);
+            long timeStamp = JsonUtils.getLong("mTimeStamp", json);
             // Zero or negative stored values are ignored, so timeStamp stays at its initial 0.
             if (timeStamp > 0) {
                 model.timeStamp = timeStamp;
@@ -223,10 +223,10 @@ public final class NativeDownloadModel implements DownloadInfo {
             // The explicit fallbacks on this line and below repeat the constructor defaults, so a
             // missing key keeps them.
             model.downloadFailedTimes = json.optInt("mDownloadFailedTimes", 0);
-            model.recentDownloadResumeTime = Utils.optJSONLong("mRecentDownloadResumeTime", json);
+            model.recentDownloadResumeTime = JsonUtils.getLong("mRecentDownloadResumeTime", json);
             model.clickPauseTimes = json.optInt("mClickPauseTimes");
-            model.jumpInstallTime = Utils.optJSONLong("mJumpInstallTime", json);
-            model.cancelInstallTime = Utils.optJSONLong("mCancelInstallTime", json);
+            model.jumpInstallTime = JsonUtils.getLong("mJumpInstallTime", json);
+            model.cancelInstallTime = JsonUtils.getLong("mCancelInstallTime", json);
             model.lastFailedResumeCount = json.optInt("mLastFailedResumeCount");
             model.downloadFinishReason = json.optString("downloadFinishReason");
             model.clickDownloadSize = json.optLong("clickDownloadSize");
@@ -295,7 +295,7 @@ public final class NativeDownloadModel implements DownloadInfo {
         eventModel.appIcon = this.appIcon;
         eventModel.taskKey = this.taskKey;
         // A UrlPair is always created, even when both URLs are null or "".
-        eventModel.urlPair = new UrlPair(this.openUrl, this.webUrl);
+        eventModel.urlPair = new TaskTransformer(this.openUrl, this.webUrl);
         return eventModel;
     }
 

@@ -8,7 +8,7 @@ import app.download.task.TaskCallback;
 
 import app.download4.NativeDownloadModel;
 
-import app.util.JsonUtils;
+import app.util.json.JsonUtils;
 import app.util.SettingsReader;
 
 public final class AppInstallCheckTask implements Runnable {

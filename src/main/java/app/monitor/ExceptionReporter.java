@@ -9,11 +9,11 @@ import com.ss.android.downloadlib.nr.b;
 
 import app.download3.DownloadGlobals;
 
-import app.report.TestFactory;
+import errors.ErrorReporter;
 
 import app.support.ModuleDsl;
 
-import app.util.JsonUtils;
+import app.util.json.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Entry points report only while remote "enable_monitor" is 1; a missing key counts as 1, any
  * other value turns reporting off.
  */
-public final class ExceptionReporter implements TestFactory {
+public final class ExceptionReporter implements ErrorReporter {
     /**
      * When throwIt is set, debuggable builds throw here before any report body is built.
      */
@@ -70,12 +70,11 @@ public final class ExceptionReporter implements TestFactory {
     }
 
     /**
-     * Unlike reportMessage, this always throws in debuggable builds while monitoring is enabled.
+     * Reports a message from a normal path, so unlike reportMessage it never throws.
      */
     public static void reportDebugMessage(String message) {
         boolean observable = DownloadGlobals.getRemoteConfig().optInt("enable_monitor", 1) == 1;
         if (observable) {
-            throwIfDebuggable(new RuntimeException(message));
             JSONObject msgBody = new JSONObject();
             JsonUtils.put(msgBody, "msg", message);
             Throwable throwable = new Throwable();

@@ -1,7 +1,5 @@
 package app.monitor;
 
-import android.text.TextUtils;
-
 import com.ss.android.downloadlib.nr.b;
 
 public final class SafeRunner {
@@ -12,12 +10,8 @@ public final class SafeRunner {
             // b is what throwIfDebuggable throws, so it passes through without being reported a
             // second time.
             if (t instanceof b) throw t;
+            // Reported, not rethrown, so a failed construction leaves its instance null.
             ExceptionReporter.reportException(true, t, null);
-            // TextUtils.isEmpty(null) is true, so every caught throwable is rethrown after
-            // reporting.
-            if (TextUtils.isEmpty(null)) {
-                throw t;
-            }
         }
     }
 
@@ -27,9 +21,6 @@ public final class SafeRunner {
         } catch (Throwable t) {
             if (t instanceof b) throw t;
             ExceptionReporter.reportException(true, t, null);
-            if (TextUtils.isEmpty(null)) {
-                throw t;
-            }
             return null;
         }
     }

@@ -2,7 +2,7 @@ package ui.compliance;
 
 import app.util.json.ResultDispatcher;
 
-import app.download.util.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 import ad.download.cache.DownloadModelManager;
 import ad.download.cache.DownloadModelWrapper;

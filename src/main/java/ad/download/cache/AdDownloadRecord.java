@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.component.utils.v;
 
-import app.json.JsonUtils;
+import app.util.json.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

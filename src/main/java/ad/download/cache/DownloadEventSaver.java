@@ -46,7 +46,7 @@ public final class DownloadEventSaver implements Runnable {
                     json.put("mTimeStamp", model.timeStamp);
                     json.put("mExtras", model.extras);
                     json.put("mVersionCode", model.versionCode);
-                    json.put("mVersionName", model.versionName);
+                    json.put("mVersionName", model.appVersionName);
                     json.put("mDownloadId", model.downloadId);
                     json.put("mIsV3Event", model.isV3Event);
                     json.put("mScene", model.scene);
@@ -98,7 +98,7 @@ public final class DownloadEventSaver implements Runnable {
                     json.putOpt("download_pause_timestamp", model.downloadPauseTimestamp);
                     json.putOpt("download_finish_timestamp", model.downloadFinishTimestamp);
                 } catch (Exception e) {
-                    DownloadGlobals.getErrorReporter().reportException(e, "NativeDownloadModel toJson");
+                    DownloadGlobals.getErrorReporter().report(e, "NativeDownloadModel toJson");
                 }
                 editor.putString(key, json.toString());
             }

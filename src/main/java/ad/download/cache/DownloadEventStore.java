@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.download.task.SelectTypeFactory;
+import app.download.task.DownloadExecutor;
 import app.download3.DownloadGlobals;
 import app.download4.NativeDownloadModel;
 
@@ -80,7 +80,7 @@ public final class DownloadEventStore {
         toSave.add(model);
         synchronized (this) {
             if (!toSave.isEmpty()) {
-                SelectTypeFactory.InstanceHolder.INSTANCE.execute(
+                DownloadExecutor.InstanceHolder.INSTANCE.execute(
                         new DownloadEventSaver(this, toSave), true);
             }
         }

@@ -11,7 +11,7 @@ import app.download2.DownloadTask;
 import app.download2.NullDownloadInfo;
 import app.download2.NullDownloadState;
 import app.download4.NativeDownloadModel;
-import app.json.JsonUtils;
+import app.util.json.JsonUtils;
 import app.monitor.ExceptionReporter;
 
 import com.bytedance.sdk.component.utils.v;
@@ -102,6 +102,8 @@ public final class DownloadModelManager {
     public final NativeDownloadModel findNativeModelByPackageName(String pkg) {
         // A null or empty package name matches nothing.
         if (TextUtils.isEmpty(pkg)) return null;
+        // Asked for a newly installed package: the install is kept for the install-hijack check.
+        InstalledAppCache.getInstance().cacheAppInfo(pkg);
         for (NativeDownloadModel m : nativeModels.values()) {
             if (m != null && pkg.equals(m.packageName)) return m;
         }

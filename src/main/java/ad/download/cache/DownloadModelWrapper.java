@@ -85,8 +85,8 @@ public final class DownloadModelWrapper implements DownloadInfo {
     }
 
     @Override
-    public final int getEventType() {
-        return nativeModel.getType();
+    public final int getFunnelType() {
+        return nativeModel.getVersionCode();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DownloadModelWrapper implements DownloadInfo {
     }
 
     @Override
-    public final DownloadState getAdConfig() {
+    public final DownloadState getAdModel() {
         return adConfig;
     }
     // ── 配置属性 ──────────────────────────────────────────────────────────────
@@ -144,7 +144,7 @@ public final class DownloadModelWrapper implements DownloadInfo {
         if (adConfig.getProgress() == 2) {
             return 2;
         }
-        return adModel.getPriority();
+        return adModel.getIdValue();
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class InstalledAppCache {
 
             String name = model.appName;
             String pkg = model.packageName;
-            String ver = model.versionName;
+            String ver = model.appVersionName;
             int verCode = model.versionCode;
 
             // One slot per priority level; holds the first match found at each level.

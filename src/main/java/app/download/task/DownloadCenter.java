@@ -13,10 +13,9 @@ import com.ss.android.socialbase.downloader.iz.nr;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.download.DownloadHelper2;
-import app.download2.DomainCallback;
 import app.download2.DownloadInfo;
 import app.download2.DownloadListener;
-import app.download2.GuideHandler;
+import app.download2.DownloadState;
 import app.download3.ApkUrlCache;
 import app.download3.DownloadGlobals;
 import app.download3.DownloadManager;
@@ -64,8 +63,8 @@ public final class DownloadCenter {
         }
         DownloadGlobals.appContext = context.getApplicationContext();
         l.iz(DownloadGlobals.getContext());
-        DownloadModelManager modelManager = DownloadModelManager.Holder.INSTANCE;
-        DownloadExecutor.Holder.INSTANCE.execute(new ModelCacheLoader(modelManager), true);
+        DownloadModelManager modelManager = DownloadModelManager.InstanceHolder.INSTANCE;
+        DownloadExecutor.InstanceHolder.INSTANCE.execute(new ModelCacheLoader(modelManager), true);
         DownloaderManager downloaderManager = DownloaderManager.getInstance();
         Context appContext = DownloadGlobals.getContext();
         DownloadEventHandler eventHandler = new DownloadEventHandler();
@@ -231,7 +230,7 @@ public final class DownloadCenter {
 
     @MainThread
     public final void bindTaskInfoAsync(final String url, final long id, final int action,
-            final DomainCallback domainCallback, final GuideHandler guideHandler) {
+            final DownloadInfo domainCallback, final DownloadState guideHandler) {
         SafeRunner.runSafely(new Runnable() {
             @Override
             public final void run() {

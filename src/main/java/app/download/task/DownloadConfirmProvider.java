@@ -20,9 +20,9 @@ import ui.compliance.DownloadStatusTracker;
 
 import dialog.ConfirmDialog;
 
-import util.JsonUtils;
+import app.util.json.JsonUtils;
 
-import tracking.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 /**
  * 下载确认弹窗提供者
@@ -67,7 +67,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
 
         // 是否是重新触发下载
         long createdAt = downloadInfo.getCreatedTime();
-        DownloadModelManager modelManager = DownloadModelManager.DownloadModelManagerHolder.instance;
+        DownloadModelManager modelManager = DownloadModelManager.InstanceHolder.INSTANCE;
         DownloadTask adModel = modelManager.getAdModel(createdAt);
         // A task with an ad or native model already cached for this creation time starts
         // downloading without a dialog.

@@ -8,7 +8,7 @@ import app.download2.DownloadTask;
 
 import dialog.ConfirmDialog;
 
-import tracking.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 /**
  * Logs each dialog action. On confirm, it binds the task with type 2.

@@ -8,10 +8,10 @@ import app.monitor.ExceptionReporter;
 import ad.download.cache.DownloadModelManager;
 import ad.download.cache.InstalledAppCache;
 
-import app.util.EventJsonUtils;
-import app.util.JsonUtils;
+import app.download.event.DownloadEventParams;
+import app.util.json.JsonUtils;
 
-import app.report.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 import org.json.JSONObject;
 
@@ -27,10 +27,10 @@ public final class InstallFinishHijackReporter implements Runnable {
         AlipaySignDismissAction.getInstance();
         long id = this.modelId;
         try {
-            NativeDownloadModel nativeModel = DownloadModelManager.Holder.INSTANCE.getNativeModel(id);
-            // Models that are skipped, unknown, or already marked hijackNotified produce no event.
-            if (nativeModel != null && !JsonUtils.shouldSkip(nativeModel) && !nativeModel.hijackNotified.get()) {
-                Pair pair = InstalledAppCache.getInstance().getHijackedApp(nativeModel);
+            NativeDownloadModel nativeModel = DownloadModelManager.InstanceHolder.INSTANCE.getNativeModel(id);
+            // Models that are skipped or unknown produce no event.
+            if (nativeModel != null && !JsonUtils.shouldSkip(nativeModel)) {
+                Pair pair = InstalledAppCache.getInstance().matchApp(nativeModel);
                 InstalledAppCache.CachedAppInfo cachedAppInfo;
                 int errorCode;
                 // A hijack pair carries the app and its error code. Without one, any matching
@@ -39,21 +39,21 @@ public final class InstallFinishHijackReporter implements Runnable {
                     cachedAppInfo = (InstalledAppCache.CachedAppInfo) pair.first;
                     errorCode = (Integer) pair.second;
                 } else {
-                    cachedAppInfo = InstalledAppCache.getInstance().getInstalledApp(nativeModel);
+                    cachedAppInfo = InstalledAppCache.getInstance().findEntryCachedAfter(nativeModel);
                     errorCode = -1;
                 }
                 if (cachedAppInfo != null) {
                     String packageName = cachedAppInfo.packageName;
-                    InstalledAppCache.getInstance().removePackage(packageName);
+                    InstalledAppCache.getInstance().removeApp(packageName);
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("installed_app_name", cachedAppInfo.appName);
+                    jSONObject.put("installed_app_name", cachedAppInfo.appLabel);
                     jSONObject.put("installed_pkg_name", packageName);
                     String event;
                     // Example: pair (app, 3) sends install_finish_hijack with error_code 3 and
                     // download info. No pair sends install_finish_may_hijack with the names only.
                     if (errorCode != -1) {
                         jSONObject.put("error_code", errorCode);
-                        EventJsonUtils.addDownloadInfo(jSONObject, nativeModel.downloadId);
+                        DownloadEventParams.addDownloadInfo(jSONObject, nativeModel.downloadId);
                         event = "install_finish_hijack";
                     } else {
                         event = "install_finish_may_hijack";
@@ -64,7 +64,7 @@ public final class InstallFinishHijackReporter implements Runnable {
         } catch (Throwable th) {
             // Any failure, including JSON errors, is reported under trySendInstallFinishHijack and
             // never escapes run().
-            ExceptionReporter.report(true, th, "trySendInstallFinishHijack");
+            ExceptionReporter.reportException(true, th, "trySendInstallFinishHijack");
         }
     }
 }

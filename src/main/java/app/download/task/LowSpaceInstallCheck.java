@@ -7,10 +7,10 @@ import com.ss.android.socialbase.downloader.l.qp;
 import app.download3.DownloadGlobals;
 import app.download4.NativeDownloadModel;
 
-import util.JsonUtils;
-import util.SettingsReader;
+import app.util.json.JsonUtils;
+import app.util.SettingsReader;
 
-import tracking.DownloadTaskUtil;
+import app.download.task.DownloadTaskUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

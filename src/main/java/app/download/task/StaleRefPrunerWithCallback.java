@@ -1,8 +1,7 @@
 package app.download.task;
 
-import app.download2.DomainCallback;
 import app.download2.DownloadInfo;
-import app.download2.GuideHandler;
+import app.download2.DownloadState;
 import app.install.InstallListener;
 
 import java.lang.ref.SoftReference;
@@ -15,11 +14,11 @@ public final class StaleRefPrunerWithCallback implements Runnable {
      */
     public final TaskRegistry registry;
     public final DownloadInfo downloadInfo;
-    public final GuideHandler guideHandler;
-    public final DomainCallback domainCallback;
+    public final DownloadState guideHandler;
+    public final DownloadInfo domainCallback;
 
-    public StaleRefPrunerWithCallback(TaskRegistry registry, DownloadInfo downloadInfo, GuideHandler guideHandler,
-            DomainCallback domainCallback) {
+    public StaleRefPrunerWithCallback(TaskRegistry registry, DownloadInfo downloadInfo, DownloadState guideHandler,
+            DownloadInfo domainCallback) {
         this.registry = registry;
         this.downloadInfo = downloadInfo;
         this.guideHandler = guideHandler;

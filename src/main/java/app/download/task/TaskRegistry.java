@@ -10,10 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callback.ItemClickListener;
 import app.callback.ToggleCallback;
-import app.download2.DomainCallback;
 import app.download2.DownloadInfo;
 import app.download2.DownloadListener;
-import app.download2.GuideHandler;
+import app.download2.DownloadState;
 import app.download3.ApkUrlCache;
 import app.download3.DownloadGlobals;
 import app.download3.DownloadManager;
@@ -98,8 +97,8 @@ public final class TaskRegistry {
         this.tasksByUrl.put(downloadInfo.b(), downloadManagerRemove);
     }
 
-    public final void updateTask(String url, long id, int action, DomainCallback domainCallback,
-            GuideHandler guideHandler, ItemClickListener itemClickListener, ToggleCallback toggleCallback) {
+    public final void updateTask(String url, long id, int action, DownloadInfo domainCallback,
+            DownloadState guideHandler, ItemClickListener itemClickListener, ToggleCallback toggleCallback) {
         // An empty url is a no-op.
         if (TextUtils.isEmpty(url)) {
             return;

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Download settings held in DownloadGlobals.settings (a type only so far).
+ */
+public class DownloadSettings {
+}
