@@ -285,7 +285,7 @@ public abstract class BaseCollector {
             new StreamReaderThread(logcatProcess.getErrorStream(), logcatList).start();
             new ProcessWatcher(logcatProcess).start();
             if (Build.VERSION.SDK_INT >= 26) {
-                androidx.media3.exoplayer.scheduler.OooO00o_2.OooOOo(logcatProcess, TimeUnit.MILLISECONDS);
+                logcatProcess.waitFor(ProcessWatcher.TIMEOUT_MS, TimeUnit.MILLISECONDS);
             } else {
                 // Below API 26 this waits without a time limit until logcat exits.
                 logcatProcess.waitFor();

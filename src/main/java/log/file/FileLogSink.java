@@ -113,8 +113,8 @@ public final class FileLogSink extends LogSink implements Handler.Callback {
         // size counts chars (String.length), not bytes, to match the char-based bufferSize
         // threshold.
         active.size.addAndGet(len);
-        // 缓冲满后发送刷新消息(1024)
-        if (activeBuffer.size.get() >= config.bufferSize) {
+        // 缓冲满后发送刷新消息(1024); without a handler the lines stay buffered
+        if (handler != null && activeBuffer.size.get() >= config.bufferSize) {
             // Removing a pending 1024 before sending keeps at most one flush request queued.
             if (handler.hasMessages(1024)) {
                 handler.removeMessages(1024);
@@ -171,8 +171,8 @@ public final class FileLogSink extends LogSink implements Handler.Callback {
 
         File filePath = null;
         // 1. find dir.
-        // 未设置应用专属目录，因此不会打开日志文件
-        String path = null;
+        // The log root SdkLogger chose; without one no log file is opened.
+        String path = config.rootDir;
         if (!TextUtils.isEmpty(path)) {
             try {
                 File dirFile = new File(path, LogConstants.LOG_DIR_PATH);

@@ -1,6 +1,7 @@
 package log.file;
 
 import app.download.DownloadHelper2;
+import app.storage.AppPaths;
 
 import android.os.Environment;
 import android.text.TextUtils;
@@ -65,13 +66,15 @@ public final class SdkLogger {
     }
 
     public final void initFiles() {
+        // External storage when it has room, else the app's own directory once the app has set it.
+        File logRoot = null;
         try {
             LogFileInfo info = DownloadHelper2.getStorageInfo();
             if (info != null && info.size > LogConstants.MAX_FILE_SIZE) {
                 File root = Environment.getExternalStorageDirectory();
-                new File(root, LogConstants.LOG_ROOT_PATH);
-            } else {
-                new File((File) null, LogConstants.LOG_ROOT_PATH);
+                logRoot = new File(root, LogConstants.LOG_ROOT_PATH);
+            } else if (AppPaths.appDir != null) {
+                logRoot = new File(AppPaths.appDir, LogConstants.LOG_ROOT_PATH);
             }
         } catch (Throwable e) {
             errorWithThrowable(TAG, "getLogFilePath:", e);
@@ -79,7 +82,9 @@ public final class SdkLogger {
 
         // fileSink is built after the try block, so it exists even when reading the storage info
         // throws.
-        fileSink = new FileLogSink(new LogConfig(LogConstants.BUFFER_SIZE));
+        LogConfig config = new LogConfig(LogConstants.BUFFER_SIZE);
+        config.rootDir = logRoot != null ? logRoot.getPath() : null;
+        fileSink = new FileLogSink(config);
     }
 
     /**

@@ -1,0 +1,12 @@
+package app.storage;
+
+import java.io.File;
+
+/**
+ * The app's folders for the SDK's files: {@code baseDir} is the SDK's folder under a log root,
+ * {@code appDir} the app's own directory, which the app sets at start (null until then).
+ */
+public final class AppPaths {
+    public static final String baseDir = "connectSdk";
+    public static volatile File appDir;
+}
