@@ -3,6 +3,7 @@ package com.telvalin.drivingtestexpress.module.home_tab
 import android.app.Application
 import app.event.ChangeTabEvent
 import com.telvalin.drivingtestexpress.module.base.MYBaseViewModel
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -13,6 +14,14 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     var listener: TabSwitcher? = null
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+    }
 
     /**
      * Delivered on the main thread because switchTab changes the TabHost view.

@@ -1,0 +1,44 @@
+package com.telvalin.drivingtestexpress
+
+import android.app.Application
+import app.global.AppGlobals
+import app.log.LogcatLogSink
+import app.log2.LogConfig
+import app.log2.Logger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/**
+ * The application: holds the app context for the helpers, starts the log pipeline and Koin with both module sets.
+ */
+class MyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        AppGlobals.context = this
+        Logger.init(LogConfig(this).apply { printers.add(LogcatLogSink()) })
+        // A host that makes a new application in the same process (the test host does) gets a fresh container.
+        stopKoin()
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(
+                app.di.AppModules.networkModule,
+                app.di.AppModules.viewModelModule,
+                app.di2.AppModules.networkModule,
+                app.di2.AppModules.viewModelModule
+            )
+        }
+    }
+
+    companion object {
+        private var app: MyApplication? = null
+
+        @get:JvmName("current")
+        val instance: MyApplication get() = app!!
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+    }
+}
