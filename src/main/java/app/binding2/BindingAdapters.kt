@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.welsalia.common.util.CommonUtil
+import com.welsalia.common.util.ConfigUtil
 import com.bumptech.glide.Glide
 
 /**
@@ -53,7 +53,7 @@ fun ImageView.loadQuestionImageUrl(url: String?) {
     // A null or empty path loads nothing and leaves the current image.
     if (url == null || url.isEmpty()) return
     // A missing prefix config falls back to the bare path.
-    val finalUrl = (CommonUtil.getConfigValue("question_image_ulr") ?: "") + url
+    val finalUrl = (ConfigUtil.getString("question_image_ulr") ?: "") + url
     Glide.with(this).load(finalUrl).into(this)
 }
 

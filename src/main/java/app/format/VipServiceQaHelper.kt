@@ -1,7 +1,6 @@
 package app.format
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -13,21 +12,17 @@ import androidx.media3.common.Format
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.source.chunk.ChunkExtractor
 import androidx.media3.exoplayer.source.chunk.MediaParserChunkExtractor
-import androidx.media3.extractor.DefaultExtractorsFactory
-import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.TrackOutput
 import app.global.AppGlobals
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceQa
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
-import com.bytedance.sdk.component.adexpress.dynamic.qp.am
 import com.rainy.http.utils.HttpLogUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack
 import listener.OnItemClickListener
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONException
 import org.json.JSONObject
-import java.lang.reflect.Constructor
 import java.util.HashMap
 import java.util.LinkedHashMap
 import kotlin.UInt
@@ -35,8 +30,8 @@ import kotlin.UIntArray
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 
-class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, SensorsDataTrackEventCallBack,
-    OnItemClickListener, HttpLoggingInterceptor.Logger
+class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, SensorsDataTrackEventCallBack,
+    OnItemClickListener<Any>, HttpLoggingInterceptor.Logger
 {
     // Listeners get every message even when AppGlobals.enabled is false. The flag only gates the
     // HttpLogUtils output.
@@ -50,7 +45,7 @@ class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, DefaultExtractor
     }
 
     // Opens the QA detail page for the clicked item.
-    override fun bindQaItem(
+    override fun onItemClick(
         itemView: View,
         view: View,
         data: Any,
@@ -84,7 +79,7 @@ class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, DefaultExtractor
         playerEmsgTrackOutput: TrackOutput?,
         playerId: PlayerId
     ): ChunkExtractor? {
-        return MediaParserChunkExtractor.OooO00o(
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(
             trackType,
             trackFormat,
             isContainerAdaptive,
@@ -94,13 +89,9 @@ class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, DefaultExtractor
         )
     }
 
-    @Throws(ClassNotFoundException::class, NoSuchMethodException::class)
-    override fun getConstructor(): Constructor<out Extractor>? {
-        return DefaultExtractorsFactory.OooO0OO()
-    }
-
     override fun getInterpolation(v: Float): Float {
-        return Transition.OooO00o(v)
+        // Type 0 is Transition's EASE_IN_OUT curve (the "standard" easing).
+        return Transition.getInterpolator(0, null).getInterpolation(v)
     }
 
     companion object {
@@ -123,12 +114,6 @@ class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, DefaultExtractor
             // sees null.
             Intrinsics.checkNotNullExpressionValue(value, message)
             return value!!
-        }
-
-        @JvmStatic
-        fun isVtType(view: am, expectedType: String): Boolean {
-            // TextUtils.equals treats two null values as equal.
-            return TextUtils.equals(view.vt().type, expectedType)
         }
 
         @JvmStatic

@@ -2,21 +2,19 @@ package net.ellazo
 
 import java.util.HashMap
 
-import o00O0oO.OooOO0_2
-import o00O0oO.OooOOO0_2
-import o00O0oO.OooOOOO_2
-import o00O0oO.OooOOO_2
-import o00O0oO.OooO_2
-import o00O0oO.Oooo000_2
-import o00O0oO.Oooo0_2
-import o00O0oO.o000000
-import o00O0oO.o00Ooo_2
-import o00O0oO.o0O0O00
-import o00O0oO.o0OO00O_2
-import o00O0oO.o0OOO0o_2
-import o00O0oO.o0OoOo0_2
-import o00O0oO.o0ooOOo_2
-import o00O0oO.oo000o_2
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -33,22 +31,22 @@ interface ApiService {
      * Not suspend: the caller picks execute or enqueue on the Call. start is sent under the name
      * "RANGE". The caller must close the streamed ResponseBody.
      */
-    @OooOOOO_2
-    @o0O0O00
+    @Streaming
+    @GET
     fun download(
-        @Oooo000_2("RANGE") start: String,
-        @o000000 url: String
+        @Header("RANGE") start: String,
+        @Url url: String
     ): Call<ResponseBody>
 
     /**
      * With a Response return type, a non-2xx status comes back as a Response instead of an
      * exception. Callers read and close the raw body.
      */
-    @OooOO0_2
+    @GET
     suspend fun getWithQuery(
-        @o000000 path: String,
-        @Oooo0_2 headers: HashMap<String, String>,
-        @o0OO00O_2 maps: Map<String, Any>
+        @Url path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap maps: @JvmSuppressWildcards Map<String, Any>
     ): Response<ResponseBody>
 
     /**
@@ -58,22 +56,23 @@ interface ApiService {
      * @param params 请求参数
      * @return 响应协程
      */
-    @OooOOO_2
-    @o00Ooo_2("{path}")
+    @FormUrlEncoded
+    @POST("{path}")
     suspend fun getWithParams(
-        @o0OOO0o_2(value = "path", encoded = true) path: String,
-        @Oooo0_2 headers: HashMap<String, String>,
-        @OooOOO0_2 params: HashMap<String, Any>
+        @Path(value = "path", encoded = true) path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @FieldMap params: HashMap<String, Any>
     ): Response<ResponseBody>
 
     /**
      * Unlike the other calls, the return type is nullable, so callers need a null check.
      */
-    @oo000o_2
+    @POST
+    @FormUrlEncoded
     suspend fun postForm(
-        @o000000 path: String,
-        @Oooo0_2 headers: HashMap<String, String>,
-        @OooOOO0_2 maps: HashMap<String, Any>
+        @Url path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @FieldMap maps: HashMap<String, Any>
     ): Response<ResponseBody>?
 
     /**
@@ -83,11 +82,11 @@ interface ApiService {
      * @param body 请求体
      * @return 响应协程
      */
-    @o00Ooo_2("{path}")
+    @POST("{path}")
     suspend fun postBody(
-        @o0OOO0o_2(value = "path", encoded = true) path: String,
-        @Oooo0_2 headers: HashMap<String, String>,
-        @OooO_2 body: RequestBody
+        @Path(value = "path", encoded = true) path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @Body body: RequestBody
     ): Response<ResponseBody>
 
     /**
@@ -98,12 +97,12 @@ interface ApiService {
      * @param files 文件参数
      * @return 响应协程
      */
-    @o00Ooo_2
-    @o0OoOo0_2
+    @POST
+    @Multipart
     suspend fun uploadMultipart(
-        @o000000 url: String,
-        @Oooo0_2 headers: HashMap<String, String>,
-        @o0OO00O_2 maps: @JvmSuppressWildcards Map<String, Any>,
-        @o0ooOOo_2 files: @JvmSuppressWildcards Map<String, RequestBody>
+        @Url url: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap maps: @JvmSuppressWildcards Map<String, Any>,
+        @PartMap files: @JvmSuppressWildcards Map<String, RequestBody>
     ): Response<ResponseBody>
 }

@@ -1,12 +1,12 @@
 package util.resources
 
 import android.content.res.Resources
-import app.context.AppContextHolder
+import app.global.AppGlobals
 
 /**
  * @describe：资源读取
  */
 fun getResources(): Resources {
-    // AppContextHolder.context must be set before the first call.
-    return AppContextHolder.context.resources
+    // AppGlobals.context must be set before the first call.
+    return AppGlobals.context.resources
 }
