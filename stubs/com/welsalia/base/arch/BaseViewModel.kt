@@ -2,6 +2,7 @@
 package com.welsalia.base.arch
 
 import android.app.Application
+import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 
@@ -16,4 +17,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     fun setViewModelAction(action: Any?) {
         viewModelAction = action
     }
+
+    /** Takes the page's arguments; the view-model factory calls it once the view model exists. */
+    open fun initArguments(bundle: Bundle?) {}
 }

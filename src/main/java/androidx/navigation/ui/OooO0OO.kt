@@ -1,6 +1,6 @@
 package androidx.navigation.ui
 
-import CommentSwitchStore.ToastHelper
+import toast.ToastHelper
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipData
@@ -42,10 +42,10 @@ class OooO0OO(
             }
             1 -> {
                 val dialog = OooO0O0 as Dialog?
-                val activity = OooO0OO as AhzyMainActivity
+                val activity = OooO0OO as AhzyMainActivity<*, *>
                 // A null dialog is allowed; the dismiss is skipped and the action still runs.
                 dialog?.dismiss()
-                activity.performAction(MainActivityCallback(activity))
+                MainActivityCallback(activity).invoke()
                 // Every branch reports the click to analytics only after its handler returns, so a
                 // handler that throws skips the report.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -83,16 +83,16 @@ class OooO0OO(
                 // The timer is cancelled before the dialog is dismissed; both the timer and the
                 // dialog in the ObjectRef may be null.
                 fragment.timer?.cancel()
-                (dialog.element as CommonBindDialog?)?.dismiss()
+                (dialog.element as CommonBindDialog<*>?)?.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             6 -> {
                 val dialog = OooO0O0 as Ref.ObjectRef<*>
                 val fragment = OooO0OO as HomeVideoFragment
-                (dialog.element as CommonBindDialog?)?.dismiss()
+                (dialog.element as CommonBindDialog<*>?)?.dismiss()
                 // The dialog is dismissed before the reward flag is set, and the timer is
                 // cancelled last.
-                fragment.performAction(HomeRewardFlagSetter(fragment))
+                fragment.showRewardDialog(HomeRewardFlagSetter(fragment))
                 fragment.timer?.cancel()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -7,4 +7,7 @@ import com.welsalia.base.arch.BaseViewModel
 
 abstract class AhzyFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB>() {
     abstract val viewModel: VM
+
+    /** Whether the page shows the framework's banner ad (no ad is shown here either way). */
+    open fun shouldShowBanner(): Boolean = true
 }

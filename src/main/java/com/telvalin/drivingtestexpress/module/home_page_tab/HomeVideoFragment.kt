@@ -6,13 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AppSignHelper
 import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.data.bean.VideoBean
 import com.telvalin.drivingtestexpress.databinding.FragmentHomeVideoBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.careful.CareFulDetailFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.CommentSwitchStore
 import statusbar.StatusBarHelper
 
 class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoViewModel>() {
@@ -95,13 +98,16 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
 
         binding.recyclerView.run {
             adapter = object : CommonAdapter<VideoBean>(
-                BR.data,
+                BR.viewModel,
                 diffCallback = ListHelper.getSimpleItemCallback(),
                 clickAction = { bean, view ->
-
+                    if (AppSignHelper.isVip(requireContext()) || CommentSwitchStore.getBoolean(this@HomeVideoFragment, "reward_isshow", false)) {
+                        IntentBuilder(this@HomeVideoFragment).put("intent_video_url", bean.url)
+                            .put("intent_video_title", bean.title).startFragment(VideoDetailFragment::class.java)
+                    } else ShowDialogAction(this@HomeVideoFragment).invoke()
                 }
             ) {
-                override fun getLayoutId(): Int = R.layout.item_home_video
+                override fun getLayoutId(): Int = R.layout.item_home
             }.apply {
                 // Any type other than "2" gets the subject-three list. This is looser than
                 // showGuide, which acts only on "2" and "3".
@@ -114,7 +120,7 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
         const val DEFAULT_POSITION = 0
     }
 
-    override fun getViewModel(): HomeVideoViewModel = mViewModel
+    override val viewModel: HomeVideoViewModel get() = mViewModel
 
     override fun shouldShowBanner()=false
 
@@ -125,7 +131,7 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
     object Factory {
         fun newInstance(fragmentManager: FragmentManager, type: String): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                HomeVideoFragment::class.java.classLoader!!,
                 HomeVideoFragment::class.java.name
             )
             fragment.arguments = Bundle().also {

@@ -1,19 +1,21 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab
 
 import app.click.SwitchClickListener
-import com.rainy.dialog.BaseDialog
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.bindDialog
+import com.telvalin.drivingtestexpress.databinding.DialogRewardBinding
 import kotlin.jvm.internal.Ref
 
 class ShowDialogAction(private val fragment: HomeVideoFragment) : () -> Unit {
     override fun invoke() {
         // The Ref lets the listeners reach a dialog that exists only after construction. Until it
         // is assigned below, the close listener does nothing.
-        val dialog=Ref.ObjectRef<BaseDialog?>()
-        val baseDialog=com.rainy.dialog.OooO0O0_2.OooO00o(
+        val dialog=Ref.ObjectRef<CommonBindDialog<DialogRewardBinding>?>()
+        val baseDialog=bindDialog(
             RewardDialogConfig(
                 fragment,
                 closeClickListener = {
-                    dialog.element?.OooO0oO()
+                    dialog.element?.dismiss()
                 },
                 confirmClickListener = androidx.navigation.ui.OooO0OO(6, dialog, fragment),
                 payClickListener = SwitchClickListener(2, fragment, dialog)
@@ -22,7 +24,7 @@ class ShowDialogAction(private val fragment: HomeVideoFragment) : () -> Unit {
         // This must be assigned before showing, so the listeners never see an empty reference once
         // the dialog is visible.
         dialog.element=baseDialog
-        baseDialog.OooOOOO(fragment)
+        baseDialog.show(fragment)
     }
 
 }

@@ -7,21 +7,20 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 
-import com.welsalia.base.arch.BaseViewModel
 import com.telvalin.drivingtestexpress.databinding.ItemVestVideoPlayBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import params.ArgumentsHelper
 import statusbar.StatusBarHelper
 
-class VideoDetailFragment : MYBaseFragment() {
+class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetailItemViewModel>() {
     /**
      * The arguments become the view model's parameters. Its initArguments needs both the video url
      * and the title keys.
      */
-    private val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { ArgumentsHelper.toParameters(arguments) })
+    override val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { ArgumentsHelper.toParameters(arguments) })
     private var autoPlay = true
 
     override fun isFullscreen(): Boolean = false
@@ -31,15 +30,15 @@ class VideoDetailFragment : MYBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         StatusBarHelper.setTranslucent(requireActivity())
         StatusBarHelper.setLightMode(activity)
-        dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
 
         //给DataBinding设置ViewModel
-        dataBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         // No player is attached when the fragment has no context, and every later player call is
         // then skipped.
-        dataBinding.playerView.player = context?.let { ExoPlayer.Builder(it).build() }
-        dataBinding.playerView.player?.apply {
+        binding.playerView.player = context?.let { ExoPlayer.Builder(it).build() }
+        binding.playerView.player?.apply {
             stop()
             setMediaItem(MediaItem.fromUri(viewModel.videoUrl))
             prepare()
@@ -49,24 +48,22 @@ class VideoDetailFragment : MYBaseFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player's resources. Clearing the reference turns any later pause or play
         // into a no-op.
-        dataBinding.playerView.player?.release()
-        dataBinding.playerView.player = null
+        binding.playerView.player?.release()
+        binding.playerView.player = null
     }
 
     override fun onPause() {
         super.onPause()
         // Playback stops while the page is in the background and resumes in onResume.
-        dataBinding.playerView.player?.pause()
+        binding.playerView.player?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        dataBinding.playerView.player?.play()
+        binding.playerView.player?.play()
     }
 }
