@@ -5,6 +5,11 @@ import android.app.Application
 import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** The application context, for the view models that read preferences or resources. */
@@ -20,4 +25,16 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Takes the page's arguments; the view-model factory calls it once the view model exists. */
     open fun initArguments(bundle: Bundle?) {}
+
+    /** Runs [block] on the IO dispatcher; the task's onSuccess or onError then runs on the main thread. */
+    fun <T> execute(block: suspend CoroutineScope.() -> T): ExecuteTask<T> {
+        val task = ExecuteTask<T>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = runCatching { block() }
+            withContext(Dispatchers.Main) {
+                result.fold({ task.success?.invoke(it) }, { task.error?.invoke(it) })
+            }
+        }
+        return task
+    }
 }
