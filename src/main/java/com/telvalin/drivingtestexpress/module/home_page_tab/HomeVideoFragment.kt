@@ -2,6 +2,7 @@ package com.telvalin.drivingtestexpress.module.home_page_tab
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.arch.list.ListHelper
@@ -15,6 +16,7 @@ import com.telvalin.drivingtestexpress.databinding.FragmentHomeVideoBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.careful.CareFulDetailFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import listener.OnItemClickListener
 import prefs.CommentSwitchStore
 import statusbar.StatusBarHelper
 
@@ -100,12 +102,12 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
             adapter = object : CommonAdapter<VideoBean>(
                 BR.viewModel,
                 diffCallback = ListHelper.getSimpleItemCallback(),
-                clickAction = { bean, view ->
+                listener = object : OnItemClickListener<VideoBean> { override fun onItemClick(itemView: View, view: View, bean: VideoBean, position: Int) {
                     if (AppSignHelper.isVip(requireContext()) || CommentSwitchStore.getBoolean(this@HomeVideoFragment, "reward_isshow", false)) {
                         IntentBuilder(this@HomeVideoFragment).put("intent_video_url", bean.url)
                             .put("intent_video_title", bean.title).startFragment(VideoDetailFragment::class.java)
                     } else ShowDialogAction(this@HomeVideoFragment).invoke()
-                }
+                } }
             ) {
                 override fun getLayoutId(): Int = R.layout.item_home
             }.apply {
