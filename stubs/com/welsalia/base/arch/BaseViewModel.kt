@@ -6,6 +6,9 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+    /** The application, for the view models and pages that read resources. */
+    val app: Application = app
+
     /** The application context, for the view models that read preferences or resources. */
     val mContext: Context = app
 

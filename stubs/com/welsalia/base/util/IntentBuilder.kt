@@ -48,6 +48,8 @@ class IntentBuilder(private val source: Any) {
 
     fun withData(data: Bundle?): IntentBuilder = apply { if (data != null) (extras ?: Bundle().also { extras = it }).putAll(data) }
 
+    fun withData(key: String, value: Any?): IntentBuilder = put(key, value)
+
     val context: Context
         get() = when (source) {
             is Fragment -> source.requireContext()

@@ -20,7 +20,7 @@ import com.telvalin.drivingtestexpress.module.splash.select_type.SelectTypeFragm
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import app.event.ChangeTabEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import view.binding.ViewBindingAdapters
 
 class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Listener {
@@ -195,7 +195,7 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
 
             if (dirtyFlags and 0xdL != 0L) {
 
-                viewModelOCarType = viewModel?.oCarType
+                viewModelOCarType = viewModel?.carTypeLiveData
                 // Points the observer on local field 0 at the current view model's LiveData, so
                 // swapping the view model stops updates from the old one. Null drops the observer.
                 updateLiveDataRegistration(0, viewModelOCarType)
@@ -253,7 +253,7 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
                 if (roomItemDirectClickHandler1Page != null) {
                     val fragmentFeedbackBinding = 0
 
-                    EventBus.get().post(ChangeTabEvent(fragmentFeedbackBinding))
+                    EventBus.getDefault().post(ChangeTabEvent(fragmentFeedbackBinding))
                 }
             }
             2 -> {

@@ -232,7 +232,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         // this block.
         if (dirtyFlags and 0x19L != 0L) {
 
-            viewModelOCarType = viewModel?.oCarType
+            viewModelOCarType = viewModel?.carType
             updateLiveDataRegistration(0, viewModelOCarType)
 
 
@@ -247,7 +247,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         // observer is not updated in this pass.
         if (dirtyFlags and 0x40L != 0L) {
 
-            viewModelIsVip = viewModel?.isVip
+            viewModelIsVip = viewModel?.isPremium
             updateLiveDataRegistration(1, viewModelIsVip)
 
             viewModelIsVipGetValue = viewModelIsVip?.value
@@ -355,7 +355,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
                     val roomItemDirectClickHandler5Page2 =
                         roomItemDirectClickHandler5Page.requireActivity()
 
-                    val unitFunctionINSTANCE = UnitFunction.INSTANCE
+                    val unitFunctionINSTANCE = UnitFunction
                     AutoLoginAndVipUtil.checkLoginAndVip(
                         roomItemDirectClickHandler5Page2,
                         unitFunctionINSTANCE

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -19,7 +19,7 @@ import com.telvalin.drivingtestexpress.data.bean.HomeCarefulBean
 import com.telvalin.drivingtestexpress.databinding.FragmentCarefulBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 //注意（Careful）
 class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>() {
@@ -30,9 +30,9 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
      */
     private val mViewModel by viewModel<CarefulViewModel>()
 
-    override fun getViewModel(): CarefulViewModel = mViewModel
+    override val viewModel: CarefulViewModel get() = mViewModel
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
     /**
      * Entry i labels tab i, so this list needs at least as many entries as the layout has tabs, or
@@ -99,7 +99,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 tab?.let {
                     // 创建自定义 Tab 视图
                     val customView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_item_custom, null)
-                    val tabTextView = customView.findViewById<TextView>(R.id.tv_content)
+                    val tabTextView = customView.findViewById<TextView>(R.id.tv_content)!!
                     tabTextView.text = tabTitles[i]
                     //初始选中第一个、修改字体大小
                     if (i == 0) {
@@ -114,9 +114,9 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     //更新选中时的字体样式
                     tab.customView?.let { customView ->
-                        customView.findViewById<TextView>(R.id.tv_content).apply {
+                        customView.findViewById<TextView>(R.id.tv_content)?.apply {
                             textSize = 18f
-                            setTextColor(this@CarefulFragment.resources.getColor(com.kwad.sdk.R.color.black)) // 选中字体颜色
+                            setTextColor(this@CarefulFragment.resources.getColor(R.color.black)) // 选中字体颜色
                         }
                     }
 
@@ -137,7 +137,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     //更新未选中时的字体样式
                     tab.customView?.let { customView ->
-                        customView.findViewById<TextView>(R.id.tv_content).apply {
+                        customView.findViewById<TextView>(R.id.tv_content)?.apply {
                             // Unselected tabs get 14sp grey, the counterpart of the 18sp black
                             // selected style.
                             textSize = 14f
@@ -160,7 +160,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
         // Read again on each resume so a car type saved elsewhere reaches the view model; 1 is
         // used when none was saved.
         mViewModel.carTypeLiveData.value =
-            AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
+            AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
                 .apply {
                     edit().apply()
                 }.getInt("car_type", 1)

@@ -11,7 +11,7 @@ import listener.OnItemClickListener
 
 class CarefulItemClickListener(
     private val fragment: CarefulFragment
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
 
     override fun onItemClick(itemView: View, bind: View, item: Any?, position: Int) {
         // Throws ClassCastException for any item that is not a HomeCarefulBean, including null.
@@ -32,7 +32,7 @@ class CarefulItemClickListener(
 
             else -> 0
         }
-        CareFulDetailFragment.start(fragment, resId, title)
+        CareFulDetailFragment.FragmentLauncher.launch(fragment, resId, title)
 
     }
 }

@@ -13,7 +13,7 @@ import listener.OnItemClickListener
 
 class CarefulTwoItemClickListener(
     private val fragment: CarefulFragment
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
 
     override fun onItemClick(itemView: View, bind: View, item: Any?, position: Int) {
         item as HomeCarefulBean
@@ -51,7 +51,7 @@ class CarefulTwoItemClickListener(
             else -> 0
         }
         // Only position 0 also passes careful_flow_res_id, so it builds the intent itself instead
-        // of using CareFulDetailFragment.start.
+        // of using CareFulDetailFragment.FragmentLauncher.launch.
         if(position==0){
             val intentBuilder = IntentBuilder(fragment)
             intentBuilder.withData("careful_res_id", resId)
@@ -59,7 +59,7 @@ class CarefulTwoItemClickListener(
             intentBuilder.withData("careful_flow_res_id", 2130903057)
             IntentBuilder.startFragment(intentBuilder, CareFulDetailFragment::class.java)
         }else{
-            CareFulDetailFragment.start(fragment, resId, title)
+            CareFulDetailFragment.FragmentLauncher.launch(fragment, resId, title)
         }
 
     }

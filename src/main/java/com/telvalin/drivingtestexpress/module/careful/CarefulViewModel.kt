@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 
 import com.telvalin.drivingtestexpress.module.base.MYBaseViewModel
 
@@ -16,7 +16,7 @@ class CarefulViewModel(
      * Starts from the saved car_type, or 1 when unset; CarefulFragment refreshes it in onResume.
      */
     val carTypeLiveData: MutableLiveData<Int> = MutableLiveData(
-        AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
+        AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
             .apply {
                 edit().apply()
             }.getInt("car_type", 1)

@@ -3,7 +3,7 @@ package com.telvalin.drivingtestexpress.module.get_the_license
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 import com.welsalia.common.AppSignHelper
 import com.telvalin.drivingtestexpress.module.base.MYBaseViewModel
 
@@ -17,7 +17,7 @@ class GetTheLicenseViewModel(app: Application) : MYBaseViewModel(app) {
      */
     init {
         // Saved car type, 1 when none is stored
-        val sharedPreferences = AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
+        val sharedPreferences = AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         carType = MutableLiveData(sharedPreferences.getInt("car_type", 1))
         isPremium = MutableLiveData(AppSignHelper.isPremiumUser(mContext))

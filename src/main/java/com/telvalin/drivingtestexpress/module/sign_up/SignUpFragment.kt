@@ -7,17 +7,16 @@ import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import appcontext.AppContextHolder
-import com.welsalia.base.arch.BaseViewModel
+import app.global.AppGlobals
 import com.welsalia.common.AppSignHelper
 import com.telvalin.drivingtestexpress.databinding.FragmentSignUpBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.sign_up.text1.Text1Fragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SignUpFragment : MYBaseFragment<FragmentSignUpBinding>() {
+class SignUpFragment : MYBaseFragment<FragmentSignUpBinding, SignUpViewModel>() {
 
-    private val viewModel by viewModel<SignUpViewModel>()
+    override val viewModel by viewModel<SignUpViewModel>()
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
@@ -25,7 +24,7 @@ class SignUpFragment : MYBaseFragment<FragmentSignUpBinding>() {
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
 
-        mTopBar?.OooOOO0("")
+        topBar?.setTitle("")
 
         // Keeps every tab's page alive (two with the current titles), so switching tabs does not
         // rebuild them.
@@ -68,12 +67,8 @@ class SignUpFragment : MYBaseFragment<FragmentSignUpBinding>() {
 
     }
 
-    override fun showsTopBar(): Boolean {
+    override fun isTopBarEnabled(): Boolean {
         return false
-    }
-
-    override fun provideViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onResume() {
@@ -81,7 +76,7 @@ class SignUpFragment : MYBaseFragment<FragmentSignUpBinding>() {
         // Re-read on every resume so a car type changed on another screen shows on return; 1 when
         // the key is unset.
         viewModel.carType.value =
-            AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE).apply {
+            AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE).apply {
                 // empty edit, applied before reading car_type
                 edit {
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 import com.welsalia.common.AppSignHelper
 import com.telvalin.drivingtestexpress.module.base.MYBaseViewModel
 
@@ -13,7 +13,7 @@ class SignUpViewModel(app: Application) : MYBaseViewModel(app) {
      * Initial value read at construction, 1 when car_type is unset; SignUpFragment overwrites it
      * on every resume.
      */
-    val carType = MutableLiveData<Int>(AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE).apply {
+    val carType = MutableLiveData<Int>(AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE).apply {
         // empty edit, applied before reading car_type
         edit {
 

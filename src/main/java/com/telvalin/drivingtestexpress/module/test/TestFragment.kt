@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import com.telvalin.drivingtestexpress.databinding.FragmentTestBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TestFragment : MYBaseFragment() {
+class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
     /**
      * The fragment arguments become the bundle parameter of TestViewModel and may be null.
      */
@@ -19,7 +19,7 @@ class TestFragment : MYBaseFragment() {
         (binding as FragmentTestBinding).page = this
         (binding as FragmentTestBinding).lifecycleOwner = viewLifecycleOwner
 
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
     }
 
     override fun isTopBarEnabled(): Boolean {

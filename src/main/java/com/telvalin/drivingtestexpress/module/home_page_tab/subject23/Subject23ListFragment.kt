@@ -11,7 +11,7 @@ import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.data.bean.Subject23
 import com.telvalin.drivingtestexpress.databinding.Subject23FragmentListBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows Subject23 items in a two-column grid, loaded in one go with no paging.

@@ -4,22 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.AhzyCommonUtil
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.telvalin.drivingtestexpress.databinding.FragmentText1Binding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.ArgumentsHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class Text1Fragment : MYBaseFragment<FragmentText1Binding>() {
+class Text1Fragment : MYBaseFragment<FragmentText1Binding, Text1ViewModel>() {
 
     /**
      * Parameters come from the arguments Bundle built in newInstance, carrying sign_up_type and
      * visition.
      */
-    private val viewModel by viewModel<Text1ViewModel> {
-        ArgumentsHelper.obtainArguments(arguments)
+    override val viewModel by viewModel<Text1ViewModel> {
+        parametersOf(arguments)
     }
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
@@ -28,7 +27,7 @@ class Text1Fragment : MYBaseFragment<FragmentText1Binding>() {
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
 
-        mTopBar?.OooOOO0("")
+        topBar?.setTitle("")
 
         // The native ad shows only when ads are enabled and the bottom_banner_ad action is on;
         // otherwise the container stays empty.
@@ -46,12 +45,8 @@ class Text1Fragment : MYBaseFragment<FragmentText1Binding>() {
 
     }
 
-    override fun showsTopBar(): Boolean {
+    override fun isTopBarEnabled(): Boolean {
         return false
-    }
-
-    override fun provideViewModel(): BaseViewModel {
-        return viewModel
     }
 
     companion object Factory {
@@ -64,7 +59,7 @@ class Text1Fragment : MYBaseFragment<FragmentText1Binding>() {
             // Created through the manager's fragment factory, so a custom factory set on that
             // manager applies.
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                Text1Fragment::class.java.classLoader!!,
                 Text1Fragment::class.java.name
             )
             // Values go into arguments rather than fields so they survive recreation of the

@@ -9,7 +9,7 @@ import listener.OnItemClickListener
 /**
  * The list is used only for its context, which starts the details screen.
  */
-class TrafficSignDetailsOpener(private val recyclerView: RecyclerView, private val title: String,) : OnItemClickListener {
+class TrafficSignDetailsOpener(private val recyclerView: RecyclerView, private val title: String,) : OnItemClickListener<Any> {
     /**
      * Only the title and the clicked position are sent, not the item itself.
      */

@@ -11,7 +11,7 @@ import com.telvalin.drivingtestexpress.data.bean.IdentificationItem
 import com.telvalin.drivingtestexpress.databinding.TrafficSignFragmentListBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.traffic_sign_more.TrafficSignMoreListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TrafficSignListFragment : MYBaseListFragment() {
 

@@ -13,7 +13,7 @@ import com.telvalin.drivingtestexpress.data.bean.DataDesc
 import com.telvalin.drivingtestexpress.databinding.TrafficSignMoreFragmentListBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.traffic_sign_more.traffic_sign_details.TrafficSignDetailsFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**

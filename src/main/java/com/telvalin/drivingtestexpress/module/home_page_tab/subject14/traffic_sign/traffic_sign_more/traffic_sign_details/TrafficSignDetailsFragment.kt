@@ -15,7 +15,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import org.json.JSONException
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.nio.charset.Charset
 
@@ -26,9 +26,7 @@ import java.nio.charset.Charset
 class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBinding, TrafficSignDetailsViewModel>() {
 
     // 通过Koin注入ViewModel，并传入页面参数
-    private val viewModel: TrafficSignDetailsViewModel by viewModel { parametersOf(arguments) }
-
-    override fun getViewModel(): TrafficSignDetailsViewModel = viewModel
+    override val viewModel: TrafficSignDetailsViewModel by viewModel { parametersOf(arguments) }
 
     override fun isSwipeBackEnabled(): Boolean = false
 
@@ -37,16 +35,16 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
         super.onViewInit(view, savedInstanceState)
 
         // 然后初始化UI和数据绑定
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
 
         // interstitial ad
         showRewardAd("traffic_sign_inter_ad") { }
 
-        getViewModel().execute {
+        viewModel.execute {
             val json = try {
                 val assets = MyApplication.getInstance().assets
                 val inputStream = assets.open("Identification.json")
@@ -81,7 +79,7 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
             val listIdentificationListItem = ArrayList<IdentificationItem>()
             json.forEach {
                 // When the "title" argument is absent, only items whose title is also null match.
-                if (it.title == getViewModel().title) {
+                if (it.title == viewModel.title) {
                     listIdentificationListItem.add(it)
                 }
             }
@@ -100,7 +98,7 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
                 36,
                 29,
                 listHelper = ListHelper.getSimpleItemCallback(),
-                relativeViewModels = mapOf(18 to getViewModel()),
+                relativeViewModels = mapOf(18 to viewModel),
                 listener = TrafficSignDetailsListener()
             ) {
                 override fun getLayoutId(): Int = 2131558547
@@ -109,7 +107,7 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
             binding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
             binding.banner.setAdapter(bannerAdapter)
             binding.banner.OooO0Oo = false
-            binding.banner.OooO0OO(getViewModel().position, false)
+            binding.banner.OooO0OO(viewModel.position, false)
         }
     }
 
