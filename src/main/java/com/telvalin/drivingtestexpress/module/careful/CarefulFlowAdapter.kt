@@ -12,9 +12,9 @@ import app.util.AppUtils
  * instance passed as callback.
  */
 class CarefulFlowAdapter(simpleItemCallback: DiffUtil.ItemCallback<CarefulFlowBean>, callback: AppUtils) :
-    CommonAdapter<CarefulFlowBean>(BR.itemClick, BR.itemViewModel,
-    callback = callback,
+    CommonAdapter<CarefulFlowBean>(BR.viewModel, BR.onItemClickListener,
+    listener = callback,
     diffCallback = simpleItemCallback)  {
-    override val itemLayoutId: Int
-        get() = R.layout.item_careful_flow
+    override fun getLayoutId(): Int =
+        R.layout.item_careful_flow
 }

@@ -54,7 +54,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 ListHelper.getSimpleItemCallback(),
                 CarefulItemClickListener(this@CarefulFragment)
             ) {
-                override fun getLayoutId() = R.layout.item_careful_query_guide
+                override fun getLayoutId() = R.layout.item_careful_detail
             }.apply {
                 val list = ArrayList<HomeCarefulBean>()
                 val app = mViewModel.app
@@ -77,7 +77,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 ListHelper.getSimpleItemCallback(),
                 CarefulTwoItemClickListener(this@CarefulFragment)
             ) {
-                override fun getLayoutId() = R.layout.item_careful_attention_guide
+                override fun getLayoutId() = R.layout.item_careful_num
             }.apply {
                 val list = ArrayList<HomeCarefulBean>()
                 val app = mViewModel.app

@@ -11,10 +11,9 @@ import listener.OnItemClickListener
 
 class CarefulItemClickListener(
     private val fragment: CarefulFragment
-) : OnItemClickListener<Any?> {
+) : OnItemClickListener<HomeCarefulBean> {
 
-    override fun onItemClick(itemView: View, bind: View, item: Any?, position: Int) {
-        // Throws ClassCastException for any item that is not a HomeCarefulBean, including null.
+    override fun onItemClick(itemView: View, bind: View, item: HomeCarefulBean, position: Int) {
         item as HomeCarefulBean
         val title = item.title
         // Position 3 opens the traffic-sign list and returns; positions above 5 reach the detail

@@ -11,9 +11,9 @@ import app.util.KotlinHelper
  * to BR.itemClick.
  */
 class CarefulListAdapter(simpleItemCallback: DiffUtil.ItemCallback<String>, callback: KotlinHelper) :
-    CommonAdapter<String>(BR.itemClick, BR.itemViewModel,
-    callback = callback,
+    CommonAdapter<String>(BR.viewModel, BR.onItemClickListener,
+    listener = callback,
     diffCallback = simpleItemCallback) {
-    override val itemLayoutId: Int
-        get() = R.layout.item_careful
+    override fun getLayoutId(): Int =
+        R.layout.item_careful
 }

@@ -13,9 +13,9 @@ import listener.OnItemClickListener
 
 class CarefulTwoItemClickListener(
     private val fragment: CarefulFragment
-) : OnItemClickListener<Any?> {
+) : OnItemClickListener<HomeCarefulBean> {
 
-    override fun onItemClick(itemView: View, bind: View, item: Any?, position: Int) {
+    override fun onItemClick(itemView: View, bind: View, item: HomeCarefulBean, position: Int) {
         item as HomeCarefulBean
         val title = item.title
         // Positions above 9 fall through to the detail screen with id 0.

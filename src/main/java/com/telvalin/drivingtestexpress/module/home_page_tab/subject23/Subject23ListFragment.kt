@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.telvalin.drivingtestexpress.R
@@ -18,14 +17,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class Subject23ListFragment : MYBaseListFragment<Subject23FragmentListBinding, Subject23ListViewModel, Subject23>() {
 
-    private val viewModel by viewModel<Subject23ListViewModel>()
+    override val viewModel by viewModel<Subject23ListViewModel>()
 
     override fun getLoadMoreType(): LoadMoreType {
         // NONE means the whole list comes from a single load, with no load-more footer.
         return LoadMoreType.NONE
     }
 
-    override val adapter = createPageAdapter<Subject23>(this, R.layout.subject2_3_item_cell)
+    override val adapter = createPageAdapter<Subject23>(R.layout.item_subject23)
 
     override fun onItemClick(itemView: View, view: View, t: Subject23, position: Int) {
     }
@@ -52,9 +51,5 @@ class Subject23ListFragment : MYBaseListFragment<Subject23FragmentListBinding, S
 
     override fun isPreloadEnabled(): Boolean {
         return false
-    }
-
-    override fun createViewModel(): BaseViewModel {
-        return viewModel
     }
 }

@@ -7,10 +7,10 @@ import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.data.bean.DataDesc
 
 /**
- * Item clicks go to the details opener. Each item binds to the layout variable BR.bean.
+ * Item clicks go to the details opener. Each item binds to the layout variable BR.viewModel.
  */
-class DataDescAdapter(callback: DiffUtil.ItemCallback<DataDesc>, listener: TrafficSignDetailsOpener) : CommonAdapter<DataDesc>(itemBrId = BR.bean, callback = callback, listener = listener) {
+class DataDescAdapter(callback: DiffUtil.ItemCallback<DataDesc>, listener: TrafficSignDetailsOpener) : CommonAdapter<DataDesc>(itemBrId = BR.viewModel, diffCallback = callback, listener = listener) {
 
-    override fun getLayoutId(): Int = R.layout.traffic_sign_item
+    override fun getLayoutId(): Int = R.layout.item_traffic_sign_2
 
 }

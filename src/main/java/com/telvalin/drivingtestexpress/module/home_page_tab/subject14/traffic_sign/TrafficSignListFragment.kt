@@ -2,7 +2,6 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_s
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentBuilder
@@ -13,22 +12,20 @@ import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.traffic_sign_more.TrafficSignMoreListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TrafficSignListFragment : MYBaseListFragment() {
+class TrafficSignListFragment : MYBaseListFragment<TrafficSignFragmentListBinding, TrafficSignListViewModel, Any>() {
 
     private val mViewModel: TrafficSignListViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel? {
-        return mViewModel
-    }
+    override val viewModel: TrafficSignListViewModel get() = mViewModel
 
-    override val adapter = createPageAdapter<Any>(R.layout.traffic_sign_frame_item)
+    override val adapter = createPageAdapter<Any>(R.layout.item_traffic_sign)
 
 
     /**
      * Load more is off, so the whole list comes from a single refresh.
      */
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return false
     }
 
@@ -42,7 +39,7 @@ class TrafficSignListFragment : MYBaseListFragment() {
         }
         // Loads the full list at once, since there are no later pages.
         mViewModel.refresh()
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
         //请求插屏广告
         showRewardAd("traffic_sign_inter_ad", InterAdCallback)
     }
@@ -61,7 +58,7 @@ class TrafficSignListFragment : MYBaseListFragment() {
     /**
      * Items are cast to IdentificationItem, so any other item type throws here.
      */
-    override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
         (item as IdentificationItem).let {
             when (view.id) {
                 // Only the button opens the more list; clicks on other child views are ignored.

@@ -6,15 +6,15 @@ import com.telvalin.drivingtestexpress.data.bean.IdentificationItem
 import com.telvalin.drivingtestexpress.module.base.MYBaseListViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import org.json.JSONException
 
-class TrafficSignListViewModel(app: Application) : MYBaseListViewModel(app) {
+class TrafficSignListViewModel(app: Application) : MYBaseListViewModel<Any>(app) {
 
     /**
      * A missing asset, read error or parse error gives an empty list, never an exception.
      */
-    override suspend fun loadIdentificationItems(): List<IdentificationItem> =
+    override suspend fun loadData(): List<IdentificationItem> =
         runCatching {
             val context = MyApplication.getInstance()
             // 从assets读取信息

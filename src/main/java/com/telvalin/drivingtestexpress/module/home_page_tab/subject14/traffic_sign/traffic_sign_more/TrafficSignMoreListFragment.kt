@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentBuilder
@@ -19,9 +18,9 @@ import org.koin.core.parameter.parametersOf
 /**
  * Lists the signs of one category in a three-column grid. Tapping a sign opens its details.
  */
-class TrafficSignMoreListFragment : MYBaseListFragment<TrafficSignMoreFragmentListBinding, DataDesc>() {
-    private val viewModel by viewModel<TrafficSignMoreListViewModel> { parametersOf(arguments) }
-    private val adapter = createPageAdapter(R.layout.mo_item_traffic_sign_more_list)
+class TrafficSignMoreListFragment : MYBaseListFragment<TrafficSignMoreFragmentListBinding, TrafficSignMoreListViewModel, DataDesc>() {
+    override val viewModel by viewModel<TrafficSignMoreListViewModel> { parametersOf(arguments) }
+    override val adapter = createPageAdapter(R.layout.item_traffic_sign_more)
 
     /**
      * The whole category comes from a local asset in one load, so neither paging nor
@@ -29,25 +28,21 @@ class TrafficSignMoreListFragment : MYBaseListFragment<TrafficSignMoreFragmentLi
      */
     override fun getLoadMoreType() = LoadMoreType.NONE
 
-    override fun isPullRefreshEnabled() = false
+    override fun isRefreshEnabled() = false
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager =
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
-
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getAdapter() = adapter
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
-        mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.page = this
-        mBinding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModel
 
         // With pull-to-refresh off, this call is the only thing that loads the list.
-        viewModel.onRefresh()
+        viewModel.refresh()
 
-        mTopBar?.OooOOO0("")
+        topBar?.setTitle("")
 
         showRewardAd("traffic_sign_inter_ad") { }
     }

@@ -3,6 +3,7 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_s
 import android.app.Application
 import android.os.Bundle
 import com.telvalin.drivingtestexpress.MyApplication
+import com.telvalin.drivingtestexpress.data.bean.DataDesc
 import com.telvalin.drivingtestexpress.data.bean.IdentificationItem
 import com.telvalin.drivingtestexpress.module.base.MYBaseListViewModel
 import com.squareup.moshi.Moshi
@@ -11,7 +12,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.json.JSONException
 import java.nio.charset.Charset
 
-class TrafficSignMoreListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class TrafficSignMoreListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<DataDesc>(app) {
     val title: String? = bundle.getString("title")
 
     /**

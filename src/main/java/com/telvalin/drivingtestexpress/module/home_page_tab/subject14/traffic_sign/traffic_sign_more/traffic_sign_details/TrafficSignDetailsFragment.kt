@@ -97,8 +97,8 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
             val bannerAdapter = object : CommonAdapter<DataDesc>(
                 36,
                 29,
-                listHelper = ListHelper.getSimpleItemCallback(),
-                relativeViewModels = mapOf(18 to viewModel),
+                diffCallback = ListHelper.getSimpleItemCallback(),
+                extras = mapOf(18 to viewModel),
                 listener = TrafficSignDetailsListener()
             ) {
                 override fun getLayoutId(): Int = 2131558547
@@ -106,8 +106,8 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
             bannerAdapter.submitList(lstTrafficSignMoreList)
             binding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
             binding.banner.setAdapter(bannerAdapter)
-            binding.banner.OooO0Oo = false
-            binding.banner.OooO0OO(viewModel.position, false)
+            binding.banner.setAutoPlay(false)
+            binding.banner.setCurrentItem(viewModel.position, false)
         }
     }
 

@@ -1,0 +1,41 @@
+package com.telvalin.drivingtestexpress.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telvalin.drivingtestexpress.R;
+
+public abstract class ItemCarefulDetailBinding extends ViewDataBinding {
+  @Bindable
+  protected com.telvalin.drivingtestexpress.data.bean.HomeCarefulBean mViewModel;
+
+  protected ItemCarefulDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.telvalin.drivingtestexpress.data.bean.HomeCarefulBean viewModel);
+
+  @Nullable
+  public com.telvalin.drivingtestexpress.data.bean.HomeCarefulBean getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemCarefulDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_careful_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCarefulDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_careful_detail, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemCarefulDetailBinding bind(@NonNull View view) {
+    return (ItemCarefulDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_careful_detail);
+  }
+}
