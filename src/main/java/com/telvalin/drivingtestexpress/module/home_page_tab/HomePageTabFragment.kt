@@ -14,7 +14,7 @@ import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentHomePageTabBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.Subject14Fragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomePageTabFragment : MYBaseFragment<FragmentHomePageTabBinding, HomePageTabViewModel>() {
 

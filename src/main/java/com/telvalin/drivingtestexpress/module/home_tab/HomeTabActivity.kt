@@ -16,7 +16,7 @@ import com.telvalin.drivingtestexpress.module.mine.MineFragment
 import com.telvalin.drivingtestexpress.module.sign_up.SignUpFragment
 import statusbar.StatusBarHelper
 import tabhelper.TabClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.welsalia.common.topon.TopOnAdHelper
 
 /**

@@ -10,7 +10,7 @@ import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentGuideBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {

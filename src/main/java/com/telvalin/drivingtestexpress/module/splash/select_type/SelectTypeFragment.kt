@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.telvalin.drivingtestexpress.databinding.FragmentSelectTypeBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.CommentSwitchStore
 import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
 
