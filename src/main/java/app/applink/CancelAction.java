@@ -12,7 +12,7 @@ import app.callback.VoidCallback;
 
 import app.util.PendingRegistry;
 
-import app.ui.ActivityHelper;
+import app.activity.ActivityHelper;
 
 /**
  * Removes the pending callback registered under a key, notifies it, and finishes

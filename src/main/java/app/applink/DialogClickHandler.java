@@ -24,7 +24,7 @@ import app.download4.NativeDownloadModel;
 
 import app.download.task.DownloadTaskUtil;
 
-import app.ui.ActivityHelper;
+import app.activity.ActivityHelper;
 
 import org.json.JSONObject;
 

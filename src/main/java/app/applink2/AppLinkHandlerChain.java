@@ -8,7 +8,7 @@ import app.chain.GuideViewModelFactory;
 import app.chain.Text1Factory;
 
 public final class AppLinkHandlerChain implements Text1Factory {
-    public static volatile AppLinkHandlerChain sInstance;
+    public static volatile AppLinkHandlerChain instance;
     public final ArrayList handlers = new ArrayList();
 
     public AppLinkHandlerChain() {

@@ -6,7 +6,6 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.base.arch.list.OooO0O0_2;
 import com.ss.android.socialbase.downloader.cd.b;
 import com.ss.android.socialbase.downloader.l.qp;
 
@@ -24,7 +23,8 @@ import app.monitor.ExceptionReporter;
 import app.util.json.JsonUtils;
 import util.MessageHandler;
 import app.download.task.DownloadTaskUtil;
-import downloadutil.Text2Factory;
+import textfactory.Text2Factory;
+import ui.compliance.DownloadStatusTracker;
 
 /**
  * 下载任务状态处理器
@@ -86,7 +86,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
         // Statuses -1 and -4 always write status 2 before the switch, whatever needUpdate is.
         if (status == -1 
                 || status == -4 
-                || OooO0O0_2.OooO0o0(taskInfo.adModel)) {
+                || DownloadStatusTracker.isRestricted(taskInfo.adModel)) {
             DownloadTaskUtil.updateStatus(taskId, 2);
         } else if (needUpdate) {
             // 点击事件开关为2时，状态-2和-3也更新
@@ -121,7 +121,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
                 DownloadTaskUtil.updateStatusWithInfo(taskId,5, task);
                 // 点击事件开关为1且不需跟踪时更新
                 if (needUpdate && b.qp().b("click_event_switch", 0) == 1
-                        && !Text2Factory.getInstance().shouldTrack(taskId, taskInfo.adModel.o())) {
+                        && !Text2Factory.getInstance().shouldTrack(taskId, taskInfo.adModel.getTag())) {
                     DownloadTaskUtil.updateStatus(taskId, 2);
                 }
                 break;
@@ -129,7 +129,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
                 DownloadTaskUtil.updateStatusWithInfo(taskId,4, task);
                 // 点击事件开关为1且不需跟踪时更新
                 if (needUpdate && b.qp().b("click_event_switch", 0) == 1
-                        && !Text2Factory.getInstance().shouldTrack(taskId, taskInfo.adModel.o())) {
+                        && !Text2Factory.getInstance().shouldTrack(taskId, taskInfo.adModel.getTag())) {
                     DownloadTaskUtil.updateStatus(taskId, 2);
                 }
                 break;
@@ -278,10 +278,10 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
      * @return 是否禁用
      */
     public boolean isLandingPageDisabled(int type) {
-        // Because && binds tighter than ||, type 2 needs only iz() == 2. Type 1 also needs
+        // Because && binds tighter than ||, type 2 needs only getProgress() == 2. Type 1 also needs
         // disable_lp_if_market == 1 in the remote config.
-        return (taskInfo.adConfig.iz() == 2 && type == 2)
-                || (taskInfo.adConfig.iz() == 2 && type == 1) &&
+        return (taskInfo.adConfig.getProgress() == 2 && type == 2)
+                || (taskInfo.adConfig.getProgress() == 2 && type == 1) &&
                 DownloadGlobals.getRemoteConfig().optInt("disable_lp_if_market", 0) == 1;
     }
 

@@ -1,13 +1,12 @@
 package app.download3;
 
 import app.callback.VoidCallback;
-import util.StoragePermission;
 
 /**
  * 安全回调代理
  * 在回调前检查callback是否为空，为空则跳过，避免空指针异常
  */
-public final class SafeCallbackProxy implements StoragePermission.Callback {
+public final class SafeCallbackProxy implements DownloadTask.Listener {
     // 原始回调（可能为null）
     public final VoidCallback callback;
 

@@ -2,14 +2,14 @@ package app.download3;
 
 import app.download.task.TaskRegistry;
 
-import results.ResultCallback;
+import app.download.task.TaskCallback;
 
 import app.download.task.DownloadTaskUtil;
 
 /**
  * 暂停设置结果回调
  */
-public final class TaskActionCallback implements ResultCallback {
+public final class TaskActionCallback implements TaskCallback {
     public final int action;
     public final PauseRegistry registry;
     public final DownloadTask task;
@@ -29,8 +29,8 @@ public final class TaskActionCallback implements ResultCallback {
         manager.getClass();
         // Only the concrete implementation records the action state; other items are left
         // unchanged.
-        if (item instanceof taskmodel.DownloadTaskImpl) {
-            ((taskmodel.DownloadTaskImpl) item).actionState = 3;
+        if (item instanceof app.downloadmodel.NativeDownloadModelFactory) {
+            ((app.downloadmodel.NativeDownloadModelFactory) item).actionState = 3;
         }
 
         // The item's created time is the key for logging and for the pending map.

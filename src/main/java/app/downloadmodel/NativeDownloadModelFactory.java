@@ -33,6 +33,8 @@ public final class NativeDownloadModelFactory implements DownloadTask {
     public String appIcon;
     public String taskKey;
     public TaskTransformer urlPair;
+    /** Set to 3 once a pause or resume request of this model has been answered. */
+    public int actionState;
 
     public static final class Builder {
         public final NativeDownloadModelFactory model = new NativeDownloadModelFactory();

@@ -13,7 +13,7 @@ import app.util.SettingsReader;
 
 public final class AppInstallCheckTask implements Runnable {
     public final NativeDownloadModel info;
-    public final InstallCheckCallback callback;
+    public final TaskCallback callback;
 
     /**
      * The callback must be a TaskCallback, since run() casts it back on every path.

@@ -29,12 +29,12 @@ public final class DetailDownloadListener implements View.OnClickListener {
         // Closes the download dialog for this id, then updates the detail screen and the dialog's
         // host activity.
         DownloadDialogManager.dismissDialog(host.OooO0o);
-        ActivityHelper.updateActivityState(host);
-        // Set by DetailDialogClickListener. It is cleared right after reading, so the stored
-        // activity is used only once.
-        Activity cachedActivity = manager.activityRef.get();
+        ActivityHelper.finish(host);
+        // Set by DetailDialogClickListener (null when the detail page was opened otherwise). It is
+        // cleared right after reading, so the stored activity is used only once.
+        Activity cachedActivity = manager.activityRef != null ? manager.activityRef.get() : null;
         manager.activityRef = null;
-        ActivityHelper.updateActivityState(cachedActivity);
+        ActivityHelper.finish(cachedActivity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

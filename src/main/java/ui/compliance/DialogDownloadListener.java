@@ -35,9 +35,9 @@ public final class DialogDownloadListener implements View.OnClickListener {
         long downloadId = holder.OooOO0O;
         DownloadModelManager modelMgr = DownloadModelManager.InstanceHolder.INSTANCE;
         DownloadModelWrapper modelWrapper = modelMgr.buildDownloadModelWrapper(downloadId);
-        // The task is looked up by the model's download URL. With no task, error code 11 is
+        // The task is looked up by the model's download URL (getName), as the registry keys it. With no task, error code 11 is
         // reported and nothing starts.
-        DownloadTask task = TaskRegistry.getInstance().getTask(modelWrapper.adModel.getDownloadUrl());
+        DownloadTask task = TaskRegistry.getInstance().getTask(modelWrapper.adModel.getName());
         if (task != null) {
             task.startDownload(true, true);
         } else {

@@ -23,12 +23,8 @@ public final class ShowDialogCallback implements ResultDispatcher.Callback {
         boolean flag = (Boolean) result;
         long targetId = this.downloadId;
         if (flag) {
-            // showDialog gets delayMs when it is positive, otherwise downloadId. The event and the
-            // model lookup always use downloadId.
-            long id = this.delayMs > 0L
-                    ? this.delayMs
-                    : targetId;
-            DownloadDialogManager.showDialog(id);
+            // The dialog, the event and the model lookup all use downloadId.
+            DownloadDialogManager.showDialog(targetId);
             DownloadModelManager mgr = DownloadModelManager.InstanceHolder.INSTANCE;
             String type = "lp_app_dialog_try_show";
             DownloadModelWrapper wrapper = mgr.buildDownloadModelWrapper(targetId);

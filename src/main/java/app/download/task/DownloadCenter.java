@@ -38,7 +38,7 @@ import app.listener.DownloadMonitorListener;
 
 import org.json.JSONObject;
 
-import app.model.GuideViewModelFactory;
+import app.downloadmodel.NativeDownloadModelFactory;
 
 /**
  * Process-wide entry point that sets up the downloader on first construction and routes task
@@ -145,37 +145,37 @@ public final class DownloadCenter {
 
     @MainThread
     public final void enqueueTaskAsync(final Context context, final int id, final DownloadListener listener,
-            final DownloadInfo downloadInfo) {
+            final app.download2.DownloadTask downloadInfo) {
         SafeRunner.runSafely(new Runnable() {
             @Override
             public final void run() {
                 TaskRegistry taskRegistry = DownloadCenter.this.taskPool;
                 // Requests without a download url are dropped.
-                if (downloadInfo == null || TextUtils.isEmpty(downloadInfo.b())) {
+                if (downloadInfo == null || TextUtils.isEmpty(downloadInfo.getName())) {
                     return;
                 }
                 boolean filterUrl = DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1;
-                ApkUrlCache apkUrlCache = ApkUrlCache.Holder.INSTANCE;
-                String strResolve = apkUrlCache.resolve(downloadInfo.b());
+                ApkUrlCache apkUrlCache = ApkUrlCache.ApkUrlCacheHolder.instance;
+                String strResolve = apkUrlCache.lookupFileKey(downloadInfo.getName());
                 ConcurrentHashMap map = taskRegistry.tasksByUrl;
                 DownloadManager downloadManager;
-                // With the switch on and a resolved url, lookup uses that url. An empty urlKey on
-                // a GuideViewModelFactory is filled with it before any task is created.
+                // With the switch on and a resolved url, lookup uses that url. An empty taskKey on
+                // a NativeDownloadModelFactory is filled with it before any task is created.
                 if (filterUrl && !TextUtils.isEmpty(strResolve)) {
                     downloadManager = (DownloadManager) map.get(strResolve);
-                    if (downloadInfo instanceof GuideViewModelFactory) {
-                        GuideViewModelFactory factory = (GuideViewModelFactory) downloadInfo;
-                        if (TextUtils.isEmpty(factory.urlKey)) {
-                            factory.urlKey = strResolve;
+                    if (downloadInfo instanceof NativeDownloadModelFactory) {
+                        NativeDownloadModelFactory factory = (NativeDownloadModelFactory) downloadInfo;
+                        if (TextUtils.isEmpty(factory.taskKey)) {
+                            factory.taskKey = strResolve;
                         }
                     }
                 } else {
-                    downloadManager = (DownloadManager) map.get(downloadInfo.b());
+                    downloadManager = (DownloadManager) map.get(downloadInfo.getName());
                 }
                 // An existing task only gains this listener and the new info; no pooled or new
                 // task is made.
                 if (downloadManager != null) {
-                    DownloadTask taskCreateTask = downloadManager.iz(context);
+                    DownloadTask taskCreateTask = downloadManager.createTask(context);
                     taskCreateTask.addListener(id, listener);
                     taskCreateTask.setDownloadInfo(downloadInfo);
                     taskCreateTask.prepare();
@@ -191,7 +191,7 @@ public final class DownloadCenter {
                         return;
                     }
                     // Key order with the switch on: the resolved url, then buildFileKey, then the
-                    // raw url with no urlKey.
+                    // raw url with no taskKey.
                     if (!TextUtils.isEmpty(strResolve)) {
                         taskRegistry.reuseOrCreateTask(context, id, listener, downloadInfo, strResolve);
                         return;
@@ -219,10 +219,10 @@ public final class DownloadCenter {
                     taskRegistry.createTask(context, id, listener, downloadInfo, strBuildFileKey);
                 }
                 // Reached only after a non-empty built file key was used, so that key fills an
-                // empty urlKey.
-                if (downloadInfo instanceof GuideViewModelFactory
-                        && TextUtils.isEmpty(((GuideViewModelFactory) downloadInfo).urlKey)) {
-                    ((GuideViewModelFactory) downloadInfo).urlKey = strBuildFileKey;
+                // empty taskKey.
+                if (downloadInfo instanceof NativeDownloadModelFactory
+                        && TextUtils.isEmpty(((NativeDownloadModelFactory) downloadInfo).taskKey)) {
+                    ((NativeDownloadModelFactory) downloadInfo).taskKey = strBuildFileKey;
                 }
             }
         });

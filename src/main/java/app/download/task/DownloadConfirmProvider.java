@@ -18,7 +18,7 @@ import app.monitor.SafeRunner;
 import ad.download.cache.DownloadModelManager;
 import ui.compliance.DownloadStatusTracker;
 
-import dialog.ConfirmDialog;
+import app.download.DialogCallback;
 
 import app.util.json.JsonUtils;
 
@@ -123,9 +123,9 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
                 SafeRunner.runSafely(new PreloadTask(dApi, name, time, info, state, listener));
             } else {
                 String taskName = downloadInfo.getName();
-                String mimeType = downloadInfo.getMimeType();
+                String mimeType = downloadInfo.getFileNameOf();
                 DialogFactory config = DownloadGlobals.getConfigProvider();
-                ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+                DialogCallback.Builder builder = new DialogCallback.Builder(context);
                 builder.mimeType = mimeType;
                 builder.message = "确认要下载此应用吗？";
                 builder.positiveText = "确认";
@@ -134,7 +134,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
                 builder.theme = 0;
                 // The dialog is only built and returned here; the show event is logged right
                 // after.
-                dialog = config.createDialog(new ConfirmDialog(builder));
+                dialog = config.createDialog(new DialogCallback(builder));
                 DownloadTaskUtil.logDialogEvent("landing_download_dialog_show", downloadInfo, info, state);
             }
         }

@@ -6,14 +6,14 @@ import app.download2.DownloadInfo;
 import app.download2.DownloadState;
 import app.download2.DownloadTask;
 
-import dialog.ConfirmDialog;
+import app.download.DialogCallback;
 
 import app.download.task.DownloadTaskUtil;
 
 /**
  * Logs each dialog action. On confirm, it binds the task with type 2.
  */
-public final class DownloadDialogListener implements ConfirmDialog.ActionListener {
+public final class DownloadDialogListener implements DialogCallback.ClickListener {
     public final DownloadTask downloadInfo;
     public final DownloadInfo firstModel;
     public final DownloadState secondModel;
@@ -34,7 +34,7 @@ public final class DownloadDialogListener implements ConfirmDialog.ActionListene
     }
 
     @Override
-    public final void onConfirm(DialogInterface dialogInterface) {
+    public final void onPositiveClick(DialogInterface dialogInterface) {
         String name = downloadInfo.getName();
         long time = downloadInfo.getCreatedTime();
         DownloadCenter dApi = controller.downloadCenter;
@@ -48,15 +48,15 @@ public final class DownloadDialogListener implements ConfirmDialog.ActionListene
     }
 
     @Override
-    public final void onCancel(DialogInterface dialogInterface) {
-        // Uses the cancel event name, the same as onDismiss.
+    public final void onNegativeClick(DialogInterface dialogInterface) {
+        // Uses the cancel event name, the same as onCancel.
         DownloadTaskUtil.logDialogEvent("landing_download_dialog_cancel", downloadInfo, firstModel, secondModel);
         dialogInterface.dismiss();
     }
 
     @Override
-    public final void onDismiss(DialogInterface dialogInterface) {
-        // Only logs, under the same cancel event name as onCancel; it does not call dismiss
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Only logs, under the same cancel event name as onNegativeClick; it does not call dismiss
         // itself.
         DownloadTaskUtil.logDialogEvent("landing_download_dialog_cancel", downloadInfo, firstModel, secondModel);
     }

@@ -2,13 +2,20 @@ package app.download.task;
 
 import android.text.TextUtils;
 
+import ad.download.cache.DownloadModelManager;
 import ad.download.cache.DownloadModelWrapper;
+
+import app.download.event.DownloadEventParams;
+import app.util.json.JsonUtils;
 
 import app.download2.DownloadState;
 import app.download2.DownloadTask;
 import app.download4.DownloadInfo;
 
 import com.ss.android.downloadlib.AdEventLog;
+import com.ss.android.socialbase.downloader.l.qp;
+
+import textfactory.Text2Factory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,6 +70,46 @@ public final class DownloadTaskUtil {
 
     public static void logEvent(String label, JSONObject params, DownloadInfo model) {
         sendEvent(null, label, params, model);
+    }
+
+    /**
+     * Reports the download button's state of a model ("download_status": 1 storage denied, 2 idle,
+     * 3 downloading, 4 paused, 5 finished); state 2 also marks the click as reported.
+     */
+    public static void updateStatus(long modelId, int status) {
+        updateStatusWithInfo(modelId, status, null);
+    }
+
+    /** The same, with the downloader's record (id, URL, status) when there is one. */
+    public static void updateStatusWithInfo(long modelId, int status, qp downloadInfo) {
+        JSONObject params = new JSONObject();
+        JsonUtils.put(params, "status", status);
+        DownloadEventParams.appendDownloadInfo(downloadInfo, params);
+        if (status == 2) {
+            Text2Factory.getInstance().tracked.add(modelId);
+        }
+        sendEvent("download_status", params, modelOf(modelId));
+    }
+
+    /** A pending pause (type 1 resume, 2 pause) was carried out. */
+    public static void markPendingHandled(long modelId, int type) {
+        JSONObject params = new JSONObject();
+        JsonUtils.put(params, "type", type);
+        sendEvent("pause_pending_handled", params, modelOf(modelId));
+    }
+
+    /** The result of a pause (type 2) or resume (type 1) request. */
+    public static void logPauseResult(long modelId, boolean success, int type) {
+        JSONObject params = new JSONObject();
+        JsonUtils.put(params, "type", type);
+        JsonUtils.put(params, "result", success ? 1 : 0);
+        sendEvent("pause_result", params, modelOf(modelId));
+    }
+
+    /** The model of this id: the ad model's layers when it is known, else the saved native model. */
+    public static DownloadInfo modelOf(long modelId) {
+        DownloadModelWrapper wrapper = DownloadModelManager.InstanceHolder.INSTANCE.buildDownloadModelWrapper(modelId);
+        return wrapper.adModel != null ? wrapper : DownloadModelManager.InstanceHolder.INSTANCE.getNativeModel(modelId);
     }
 
     /** An event for a model given as its three parts (task, settings, state). */

@@ -40,7 +40,7 @@ public final class ListenerDispatcher implements Runnable {
                 }
                 listener = reference.get();
             }
-            ((InstallListener) listener).b(this.info, this.eventName);
+            ((InstallListener) listener).onInstall(this.info, this.eventName);
         }
     }
 }

@@ -28,12 +28,12 @@ public final class TaskCancelRunner implements Runnable {
             // Same key rule as TaskRegistry.updateTask: the resolved url when the switch is 1 and
             // resolve is non-empty, otherwise the raw url.
             boolean filterUrl = DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1;
-            String resolvedUrl = ApkUrlCache.Holder.INSTANCE.resolve(str);
+            String resolvedUrl = ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(str);
             ConcurrentHashMap map = taskRegistry.tasksByUrl;
             DownloadManager downloadManager = (DownloadManager) (filterUrl && !TextUtils.isEmpty(resolvedUrl)
                     ? map.get(resolvedUrl) : map.get(str));
             if (downloadManager != null) {
-                downloadManager.b(this.enabled);
+                downloadManager.setEnabled(this.enabled);
             }
         }
     }

@@ -57,25 +57,25 @@ public final class TaskRegistry {
      * method. An empty pool falls through to creating a fresh task.
      */
     public final synchronized void reuseOrCreateTask(Context context, int id, DownloadListener listener,
-            DownloadInfo downloadInfo, String urlKey) {
+            app.download2.DownloadTask downloadInfo, String urlKey) {
         if (this.pendingTasks.size() <= 0) {
             createTask(context, id, listener, downloadInfo, urlKey);
             return;
         }
         // The oldest pooled entry is taken first.
         DownloadManager downloadManagerRemove = (DownloadManager) this.pendingTasks.remove(0);
-        DownloadTask taskCreateTask = downloadManagerRemove.iz(context);
+        DownloadTask taskCreateTask = downloadManagerRemove.createTask(context);
         taskCreateTask.addListener(id, listener);
         taskCreateTask.setDownloadInfo(downloadInfo);
         taskCreateTask.setUrlKey(urlKey);
         taskCreateTask.prepare();
         // urlKey must be non-null, since ConcurrentHashMap rejects null keys.
         this.tasksByUrl.put(urlKey, downloadManagerRemove);
-        ApkUrlCache apkUrlCache = ApkUrlCache.Holder.INSTANCE;
-        String url = downloadInfo.b();
+        ApkUrlCache apkUrlCache = ApkUrlCache.ApkUrlCacheHolder.instance;
+        String url = downloadInfo.getName();
         // Remember the first key used for this url.
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(urlKey)) {
-            ConcurrentHashMap<String, String> map = apkUrlCache.urlKeys;
+            ConcurrentHashMap<String, String> map = apkUrlCache.fileKeyByUrl;
             if (!map.containsKey(url)) {
                 map.put(url, urlKey);
             }
@@ -83,18 +83,18 @@ public final class TaskRegistry {
     }
 
     public final synchronized void reuseOrCreatePooled(Context context, int id, DownloadListener listener,
-            DownloadInfo downloadInfo) {
+            app.download2.DownloadTask downloadInfo) {
         if (this.pendingTasks.size() <= 0) {
             createNewTask(context, id, listener, downloadInfo);
             return;
         }
         DownloadManager downloadManagerRemove = (DownloadManager) this.pendingTasks.remove(0);
-        DownloadTask taskCreateTask = downloadManagerRemove.iz(context);
+        DownloadTask taskCreateTask = downloadManagerRemove.createTask(context);
         taskCreateTask.addListener(id, listener);
         taskCreateTask.setDownloadInfo(downloadInfo);
         taskCreateTask.prepare();
-        // downloadInfo.b() must be non-null here, since ConcurrentHashMap rejects null keys.
-        this.tasksByUrl.put(downloadInfo.b(), downloadManagerRemove);
+        // downloadInfo.getName() must be non-null here, since ConcurrentHashMap rejects null keys.
+        this.tasksByUrl.put(downloadInfo.getName(), downloadManagerRemove);
     }
 
     public final void updateTask(String url, long id, int action, DownloadInfo domainCallback,
@@ -104,14 +104,14 @@ public final class TaskRegistry {
             return;
         }
         boolean filterUrl = DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1;
-        // When resolve returns empty, the raw url is used even with the switch on.
-        String resolvedUrl = ApkUrlCache.Holder.INSTANCE.resolve(url);
+        // When lookupFileKey returns empty, the raw url is used even with the switch on.
+        String resolvedUrl = ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(url);
         // Tasks are keyed by the filtered url when the remote switch is on.
         DownloadManager downloadManager = (DownloadManager) (filterUrl && !TextUtils.isEmpty(resolvedUrl)
                 ? this.tasksByUrl.get(resolvedUrl) : this.tasksByUrl.get(url));
         // With no task for the key, the callbacks and the action are dropped.
         if (downloadManager != null) {
-            DownloadTask task = downloadManager.b(id);
+            DownloadTask task = downloadManager.getTask(id);
             task.setDomainCallback(domainCallback);
             task.setGuideHandler(guideHandler);
             task.setItemClickListener(itemClickListener);
@@ -120,33 +120,33 @@ public final class TaskRegistry {
         }
     }
 
-    public final void createTask(Context context, int id, DownloadListener listener, DownloadInfo downloadInfo,
+    public final void createTask(Context context, int id, DownloadListener listener, app.download2.DownloadTask downloadInfo,
             String urlKey) {
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.iz(context);
+        downloadTask.createTask(context);
         downloadTask.addListener(id, listener);
         downloadTask.setDownloadInfo(downloadInfo);
         downloadTask.setUrlKey(urlKey);
         downloadTask.prepare();
         this.tasksByUrl.put(urlKey, downloadTask);
-        ApkUrlCache apkUrlCache = ApkUrlCache.Holder.INSTANCE;
-        String url = downloadInfo.b();
+        ApkUrlCache apkUrlCache = ApkUrlCache.ApkUrlCacheHolder.instance;
+        String url = downloadInfo.getName();
         // Remember the first key used for this url.
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(urlKey)) {
-            ConcurrentHashMap<String, String> map = apkUrlCache.urlKeys;
+            ConcurrentHashMap<String, String> map = apkUrlCache.fileKeyByUrl;
             if (!map.containsKey(url)) {
                 map.put(url, urlKey);
             }
         }
     }
 
-    public final void createNewTask(Context context, int id, DownloadListener listener, DownloadInfo downloadInfo) {
+    public final void createNewTask(Context context, int id, DownloadListener listener, app.download2.DownloadTask downloadInfo) {
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.iz(context);
+        downloadTask.createTask(context);
         downloadTask.addListener(id, listener);
         downloadTask.setDownloadInfo(downloadInfo);
         downloadTask.prepare();
-        this.tasksByUrl.put(downloadInfo.b(), downloadTask);
+        this.tasksByUrl.put(downloadInfo.getName(), downloadTask);
     }
 
     public final DownloadTask getTask(String url) {
@@ -157,7 +157,7 @@ public final class TaskRegistry {
             // With the switch on, the resolved url is used as is, with no fallback to the raw url.
             DownloadManager downloadManager = (DownloadManager) map.get(
                     DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1
-                            ? ApkUrlCache.Holder.INSTANCE.resolve(url) : url);
+                            ? ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(url) : url);
             if (downloadManager instanceof DownloadTask) {
                 return (DownloadTask) downloadManager;
             }

@@ -4,10 +4,12 @@ import android.content.Context;
 
 /**
  * Stand-in for the downloader's global setup: {@code b(context)} keeps the context that
- * {@code nt()} returns.
+ * {@code nt()} returns; the download hook and the event listener are kept as they are set.
  */
 public final class qp {
     private static Context context;
+    public static volatile Hook hook;
+    public static volatile com.ss.android.socialbase.downloader.am.qp eventListener;
 
     public static void b(Context ctx) {
         context = ctx;
@@ -15,5 +17,17 @@ public final class qp {
 
     public static Context nt() {
         return context;
+    }
+
+    public static void b(Hook downloadHook) {
+        hook = downloadHook;
+    }
+
+    public static void b(com.ss.android.socialbase.downloader.am.qp listener) {
+        eventListener = listener;
+    }
+
+    /** The host's download hook (a type only). */
+    public interface Hook {
     }
 }

@@ -1,0 +1,8 @@
+package app.chain;
+
+/**
+ * Told when a step of the app-link chain is done.
+ */
+public interface GuideViewModelFactory {
+    void onComplete();
+}

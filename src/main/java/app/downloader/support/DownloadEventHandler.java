@@ -1,0 +1,7 @@
+package app.downloader.support;
+
+/**
+ * The downloader manager's event handler (a type only: events go through DownloadHelper2).
+ */
+public final class DownloadEventHandler {
+}

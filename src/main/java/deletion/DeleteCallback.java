@@ -1,0 +1,8 @@
+package deletion;
+
+/**
+ * Deletes a download (its record and file).
+ */
+public interface DeleteCallback {
+    void delete();
+}
