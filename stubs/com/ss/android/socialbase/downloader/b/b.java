@@ -4,14 +4,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the downloader's app-state monitor: listeners registered with {@code b(listener)}
- * are kept until {@code iz(listener)} removes them; {@code iz()} answers whether the app is in the
- * foreground, which only a test changes ({@code setForeground}).
+ * are kept until {@code iz(listener)} removes them; {@code iz()} answers that the app is not in the
+ * foreground. It never reports a state change itself.
  */
 public final class b {
     private static final b INSTANCE = new b();
 
     public final CopyOnWriteArrayList<b_2> listeners = new CopyOnWriteArrayList<>();
-    private volatile boolean foreground;
 
     public static b b() {
         return INSTANCE;
@@ -25,20 +24,9 @@ public final class b {
         listeners.remove(listener);
     }
 
-    /** Whether the app is in the foreground; set by {@code setForeground}, which tells the listeners. */
+    /** Whether the app is in the foreground (never, here). */
     public boolean iz() {
-        return foreground;
-    }
-
-    public void setForeground(boolean value) {
-        foreground = value;
-        for (b_2 listener : listeners) {
-            if (value) {
-                listener.iz();
-            } else {
-                listener.qp();
-            }
-        }
+        return false;
     }
 
     /** App-state listener: {@code iz()} the app came to the foreground, {@code qp()} it left. */
