@@ -4,7 +4,6 @@ import ad.download.cache.DownloadModelManager
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import app.applink.DialogClickHandler
 import app.applink2.AppLinkHandlerChain
@@ -199,17 +198,16 @@ class DownloadCenterTest {
         dialog.detailButton.performClick()
         val detailIntent = shadowOf(host).nextStartedActivity
         assertEquals(61L, detailIntent.getLongExtra("app_info_id", 0))
-        val detail = Robolectric.buildActivity(AppDetailInfoActivity::class.java, detailIntent).setup().get()
-        detail.downloadButton.performClick(); idle()
-        assertTrue(record(ad) != null && detail.isFinishing && host.isFinishing)
-        val privacy = Robolectric.buildActivity(AppPrivacyPolicyActivity::class.java,
-            Intent().putExtra("app_info_id", 61L)).setup().get()
-        privacy.closeButton.performClick()
-        val again = OooO00o_2(host, 61).apply { show() }
-        again.giveUpButton.performClick()
-        assertEquals(listOf("lp_app_dialog_try_show", "lp_app_dialog_click_detail", "lp_app_detail_click_download",
-            "lp_app_privacy_click_close", "lp_app_dialog_click_giveup"), labels.filter { it.startsWith("lp_") })
-        assertTrue(privacy.isFinishing && !again.isShowing)
+        val page = { cls: Class<out Activity> -> Robolectric.buildActivity(cls, detailIntent).setup().get() }
+        val closed = (page(AppDetailInfoActivity::class.java) as AppDetailInfoActivity).apply { closeButton.performClick() }
+        dialog.downloadButton.performClick(); idle()
+        assertTrue(record(ad) != null && !dialog.isShowing && host.isFinishing && closed.isFinishing)
+        val detail = (page(AppDetailInfoActivity::class.java) as AppDetailInfoActivity).apply { downloadButton.performClick() }
+        val privacy = (page(AppPrivacyPolicyActivity::class.java) as AppPrivacyPolicyActivity).apply { closeButton.performClick() }
+        OooO00o_2(host, 61).apply { show(); giveUpButton.performClick() }
+        assertTrue(detail.isFinishing && privacy.isFinishing)
+        assertEquals(listOf("try_show", "click_detail", "detail_click_close", "click_download", "detail_click_download",
+            "privacy_click_close", "click_giveup"), labels.filter { it.startsWith("lp_") }.map { it.removePrefix("lp_app_").removePrefix("dialog_") })
     }
 
     @Test
