@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.common.module.base.AhzyListFragment
 import com.welsalia.topon.module.nativee.NativeAdHelper2
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>(
 ) : AhzyListFragment<VB, VM, T>() {
@@ -15,16 +15,16 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     /**
      * The status bar is set up on the host activity after the base hook has run.
      */
-    override fun OooOOO0(view: View, savedInstanceState: Bundle?) {
-        super.OooOOO0(view, savedInstanceState)
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
         StatusBarHelper.setup(requireActivity())
         StatusBarHelper.setupStyle(activity = activity)
     }
 
     fun loadBottomBannerAd(layout: FrameLayout) {
         // Nothing is loaded when the first check is true or the "bottom_banner_ad" switch is off.
-        if (com.welsalia.common.util.OooO00o_2.OooO0OO() || !com.welsalia.common.util.OooO00o_2.OooO00o("bottom_banner_ad")) return
-        NativeAdHelper2(requireActivity()).OooO0O0("YOUR_NATIVE_AD_ID", layout)
+        if (com.welsalia.common.util.AhzyCommonUtil.isAdFree() || !com.welsalia.common.util.AhzyCommonUtil.isSwitchOn("bottom_banner_ad")) return
+        NativeAdHelper2(requireActivity()).show("YOUR_NATIVE_AD_ID", layout)
     }
 
     /**
