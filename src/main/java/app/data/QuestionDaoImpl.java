@@ -35,10 +35,11 @@ public final class QuestionDaoImpl implements QuestionDao {
 
     public final AnswerUpdateStatement answerUpdateStatement;
 
+    public final QuestionInsertionAdapter insertionAdapter;
+
     public QuestionDaoImpl(RoomManager __db) {
         this.database = __db;
-        // the insertion adapter is created but not kept
-        new QuestionInsertionAdapter(__db);
+        this.insertionAdapter = new QuestionInsertionAdapter(__db);
         this.collectUpdateStatement = new QuestionCollectUpdate(__db);
         this.answerUpdateStatement = new AnswerUpdateStatement(__db);
     }

@@ -14,10 +14,10 @@ interface TopicDao {
     suspend fun insertTopics(vararg topic: Topic)
 
     /**
-     * Returns null when no row has this crtTime.
+     * The paper saved under this crtTime, in insertion order; empty when no row has it.
      */
     @Query("SELECT * FROM topic Where crtTime= :crtTime")
-    suspend fun queryByCrtTime(crtTime: Long): Topic?
+    suspend fun queryByCrtTime(crtTime: Long): List<Topic>
 
     @Query("update topic set myanswer = :myanswer,result = :result where crtTime =:crtTime and old_id =:oldId")
     suspend fun updateTopicResult(oldId: Int, crtTime: Long, myanswer: String, result: Int)

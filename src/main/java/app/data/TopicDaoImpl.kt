@@ -3,7 +3,7 @@ package app.data
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.telvalin.drivingtestexpress.room.RoomManager
 import com.telvalin.drivingtestexpress.room.Topic
@@ -19,7 +19,7 @@ class TopicDaoImpl(
     val __db: RoomDatabase = database
     val __insertionAdapterOfTopic: TopicInsertAdapter = TopicInsertAdapter(database)
 
-    val __preparedStmtOfUpdateTopicResult: VideoDetailItemFactory = VideoDetailItemFactory(database)
+    val __preparedStmtOfUpdateTopicResult: TopicResultUpdateStatement = TopicResultUpdateStatement(database)
 
     /**
      * All topics go in one transaction, so one failure rolls back the whole batch.
@@ -68,7 +68,7 @@ class TopicDaoImpl(
         }
     })
 
-    override suspend fun queryByCrtTime(crtTime: Long): Topic? {
+    override suspend fun queryByCrtTime(crtTime: Long): List<Topic> {
         val _sql: String = "SELECT * FROM topic Where crtTime= ?"
         // One bind slot for the single crtTime placeholder.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
@@ -79,8 +79,8 @@ class TopicDaoImpl(
         return CoroutinesRoom.execute(
             __db,
             false,
-            DBUtil.createCancellationSignal(),
-            CarefulFactory(this, _statement)
+            createCancellationSignal(),
+            TopicListQuery(this, _statement)
         )
     }
 

@@ -2,7 +2,7 @@ package com.telvalin.drivingtestexpress.repository
 
 import androidx.room.Room
 import app.data.QuestionDao
-import com.telvalin.drivingtestexpress.MyApplication
+import app.global.AppGlobals
 import com.telvalin.drivingtestexpress.room.RoomManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +16,8 @@ class DrivingRepository {
     fun getDao(): QuestionDao {
         if (RoomManager.instance == null) {
             RoomManager.instance = Room.databaseBuilder(
-                MyApplication.getInstance(), RoomManager::class.java, "jkbd.db"
-            ).build()
+                AppGlobals.context, RoomManager::class.java, "jkbd.db"
+            ).createFromAsset("jkbd.db").build()
         }
 
         return RoomManager.instance!!.questionDao()

@@ -2,7 +2,7 @@ package com.telvalin.drivingtestexpress.repository
 
 import androidx.room.Room
 import app.data.TopicDao
-import com.telvalin.drivingtestexpress.MyApplication
+import app.global.AppGlobals
 import com.telvalin.drivingtestexpress.room.RoomManager
 
 object QuestionDaoProvider {
@@ -11,7 +11,7 @@ object QuestionDaoProvider {
     fun getQuestionDao(): TopicDao {
         // Whichever of this and ReportCardRepository runs first builds the shared jkbd.db
         // instance.
-        if (RoomManager.instance == null) RoomManager.instance = Room.databaseBuilder(MyApplication.instance, RoomManager::class.java, "jkbd.db").build()
-        return RoomManager.instance.topicDao()
+        if (RoomManager.instance == null) RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
+        return RoomManager.instance!!.topicDao()
     }
 }

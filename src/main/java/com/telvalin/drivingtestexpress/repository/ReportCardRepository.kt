@@ -2,7 +2,7 @@ package com.telvalin.drivingtestexpress.repository
 
 import androidx.room.Room
 import app.data.ReportCardDao
-import com.telvalin.drivingtestexpress.MyApplication
+import app.global.AppGlobals
 import com.telvalin.drivingtestexpress.room.ReportCard
 import com.telvalin.drivingtestexpress.room.RoomManager
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ class ReportCardRepository {
             if (RoomManager.instance == null)
                 // Uses the same holder and file name as QuestionDaoProvider, so both DAOs share
                 // one database.
-                RoomManager.instance = Room.databaseBuilder(MyApplication.instance, RoomManager::class.java, "jkbd.db").build()
-            return RoomManager.instance.reportCardDao()
+                RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
+            return RoomManager.instance!!.reportCardDao()
         }
     }
 }
