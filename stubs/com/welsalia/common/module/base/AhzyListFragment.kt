@@ -1,5 +1,5 @@
 // Stand-in for the maker's common module (com.welsalia.common): a list page. Its binding VB holds a RecyclerView
-// (the first one in the layout), which gets createLayoutManager() and the page's adapter; the view model's items
+// (the first one in the layout, outside pagers), which gets createLayoutManager() and the page's adapter; the view model's items
 // go to the adapter. An empty list shows empty_layout_1 over it; a tap there loads again (onViewClick). When the
 // RecyclerView sits in a SwipeRefreshLayout, a pull refreshes (isRefreshEnabled). The page is the adapter's
 // item-click listener (onItemClick).
@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.base.arch.list.PageConfig
@@ -82,7 +83,8 @@ abstract class AhzyListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     private fun findRecyclerView(view: View): RecyclerView? {
         if (view is RecyclerView) return view
-        if (view is ViewGroup) {
+        // A pager's own RecyclerView is not the page's list.
+        if (view is ViewGroup && view !is ViewPager2) {
             for (i in 0 until view.childCount) findRecyclerView(view.getChildAt(i))?.let { return it }
         }
         return null
