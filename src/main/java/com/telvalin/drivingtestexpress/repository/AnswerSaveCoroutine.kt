@@ -2,7 +2,7 @@ package com.telvalin.drivingtestexpress.repository
 
 import app.data.QuestionDao
 
-class AnswerSaveCoroutine(private val id: Int, private val result: Int, private val repository: DrivingRepository, private val myanswer: String) {
+class AnswerSaveCoroutine(private val id: Int, private val result: Int, private val repository: DrivingRepository, private val myanswer: String?) {
     suspend operator fun invoke() {
         // The DAO comes from the supplied repository, not from QuestionDaoProvider.
         val dao: QuestionDao = repository.getDao()

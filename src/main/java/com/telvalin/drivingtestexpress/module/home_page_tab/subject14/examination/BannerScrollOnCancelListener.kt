@@ -1,7 +1,6 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination
 
 import android.content.DialogInterface
-import com.telvalin.drivingtestexpress.databinding.ExaminationFragmentListBinding
 
 /**
  * 处理vip/广告弹窗取消时用于banner滚动的监听
@@ -14,8 +13,8 @@ internal class BannerScrollOnCancelListener(val fragment: ExaminationListFragmen
     override fun onCancel(dialog: DialogInterface?) {
         with(fragment) {
             // 使用ViewBinding直接访问视图
-            val currentPos = viewModel.currentPositionLiveData.value!!
-            (binding as ExaminationFragmentListBinding).banner.OooO0OO(currentPos + if (viewModel.examType == 1) 49 else 24, false)
+            val currentPos = viewModel.currentIndex.value!!
+            binding.banner.setCurrentItem(currentPos + if (viewModel.subjectType == 1) 49 else 24, false)
         }
     }
 

@@ -7,7 +7,7 @@ internal class ErrorLogCoroutine(private val fragment: ExaminationListFragment) 
      */
     suspend fun invoke(error: Throwable) {
         // 读取日志标签与异常信息
-        val tag = fragment.logTag
+        val tag = fragment.javaClass.simpleName
         error.toString()
     }
 

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.arch.list.PageConfig
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AppSignHelper
@@ -18,16 +19,18 @@ import com.welsalia.common.util.AhzyCommonUtil
 import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.data.bean.Examination
+import com.telvalin.drivingtestexpress.databinding.DialogGoVipBinding
+import com.telvalin.drivingtestexpress.databinding.DialogVipAdLayoutBinding
 import com.telvalin.drivingtestexpress.databinding.ExaminationFragmentListBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
 import com.rainy.dialog.bindDialog
-import com.rainy.http.utils.HandlerUtils
 import com.to.aboomy.pager2banner.ScaleInTransformer
-import config.PageConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.Logger
+import app.log2.Logger
+import com.telvalin.drivingtestexpress.repository.AnswerSaveCoroutine
+import com.telvalin.drivingtestexpress.repository.AnswerUpdateCoroutine
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Timer
@@ -42,16 +45,18 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
      * The fragment arguments go to the ViewModel as Koin parameters, so it reads the extras put by
      * the Navigator methods.
      */
-    override val viewModel: ExaminationListViewModel by viewModel {
+    val mViewModel: ExaminationListViewModel by viewModel<ExaminationListViewModel> {
         parametersOf(arguments)
     }
+
+    override val viewModel: ExaminationListViewModel get() = mViewModel
 
     // 答题卡列表适配器
     private val pageAdapter = createPageAdapter(2131558540)
 
     companion object Navigator {
 
-        fun start(licenseType: Int, subjectType: Int, examinationType: Int, fragment: MYBaseFragment) {
+        fun start(licenseType: Int, subjectType: Int, examinationType: Int, fragment: MYBaseFragment<*, *>) {
             IntentBuilder(fragment)
                 .put("license_type", licenseType)
                 .put("subject_type", subjectType)
@@ -100,7 +105,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
 
         // 延迟后滑动到指定题目
         if (viewModel.loadingMore.value == true) {
-            viewModel.launch {
+            viewModel.viewModelScope.launch {
                 // The jump runs only while loadingMore is true, one second after the answer, on
                 // the ViewModel's scope.
                 delay(1000)
@@ -110,18 +115,18 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
 
         // 保存答案到本地数据库，考试模式下再保存本次考试的答题记录
         val task = viewModel.execute {
-            viewModel.repository.saveAnswer(examination.id, selectedAnswer, result)
+            AnswerSaveCoroutine(examination.id, result, viewModel.repository, selectedAnswer)()
         }
         task.onSuccess {
             // The exam-session record, keyed by timestamp, is written only after the per-question
             // save succeeds, and only for exam types 2 and 7.
             if (viewModel.examinationType == 2 || viewModel.examinationType == 7) {
-                viewModel.topicRepositoryLazy.value.saveExamAnswer(
+                AnswerUpdateCoroutine(
                         examination.id,
                         viewModel.timestamp,
-                        selectedAnswer,
+                        selectedAnswer ?: "",
                         result
-                )
+                )()
             }
         }
         // A failed per-question save is ignored and the exam-session record is skipped.
@@ -130,20 +135,18 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
 
     override fun onDataChanged() {
         val adapter = object : CommonAdapter<Examination>(
-                36,
-                29,
+                BR.viewModel,
+                BR.onItemClickListener,
+                BR.position,
                 0,
-                0,
-                456,
                 ListHelper.getSimpleItemCallback<Examination>(),
-                { position, examination, selectedAnswer, result ->
+                AnswerClickListener({ position, examination, selectedAnswer, result ->
                     onAnswerSelected(position, examination, selectedAnswer, result)
-                },
+                }, { toggleCollect(it) }),
                 null,
-                null,
-                mapOf(BR.viewModel to viewModel)
+                null
         ) {
-            override fun getLayoutId(): Int = R.layout.adapter_question_route_item_result
+            override fun getLayoutId(): Int = R.layout.item_examination
         }
         // toList hands the adapter a separate copy rather than the live list.
         adapter.submitList(viewModel.examinationList.toList())
@@ -181,12 +184,12 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                             if (!AppSignHelper.isVip(requireContext()) && AhzyCommonUtil.isSwitchOn(
                                         "vip_dialog_is_show"
                                     )) {
-                                bindDialog {
-                                    dialogLayoutRes = R.layout.two_dialog
-                                    widthRatio = 1f
+                                bindDialog<DialogVipAdLayoutBinding> {
+                                    mResLayoutId = R.layout.dialog_vip_ad_layout
+                                    setWidthScale(1f)
                                     canceledOnTouchOutside = false
                                     cancelable = false
-                                    binding = DialogBindingSetup(this@ExaminationListFragment)
+                                    mOnBindView = DialogBindingSetup(this@ExaminationListFragment)
                                 }.show(this@ExaminationListFragment)
                             }
                         }
@@ -203,6 +206,8 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         if (viewModel.firstUnansweredIndex != -1) {
             // -1 means every question is answered; the jump is done without animation.
             mViewBinding.banner.setCurrentItem(viewModel.firstUnansweredIndex, false)
+            // The free range (50 or 25 questions) counts from where the list opens.
+            viewModel.currentIndex.value = viewModel.firstUnansweredIndex
         }
         // 进度监听考试结束判断
         viewModel.progress.observe(viewLifecycleOwner, Observer {
@@ -233,7 +238,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                         else -> (viewModel.correctCount.value!! * 2).toString()
                     }
 
-                    viewModel.showConfirmDialog(
+                    ExaminationListViewModel.showConfirmDialog(
                             requireActivity(),
                             title = "考试结束 不及格",    // 标题
                             answeredCount,                    // 已答题数量
@@ -263,12 +268,12 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                         unlockTip = "定位所有错题"
                     }
                 }
-                bindDialog {
-                    dialogLayoutRes = R.layout.buy_dialog
-                    widthRatio = 1f
+                bindDialog<DialogGoVipBinding> {
+                    mResLayoutId = R.layout.dialog_go_vip
+                    setWidthScale(1f)
                     canceledOnTouchOutside = false
                     cancelable = false
-                    binding = VipDialogSetup(this@ExaminationListFragment)
+                    mOnBindView = VipDialogSetup(this@ExaminationListFragment)
                 }.show(this)
             }
         }
@@ -276,7 +281,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
 
     override fun onExamTimeout() {
         // LiveData.value may only be set on the main thread, so the timeout work is posted there.
-        HandlerUtils.runOnUiThread {
+        activity?.runOnUiThread {
             viewModel.finished.value = true
             // Type 2 shows the exit dialog on timeout; other types are only marked finished.
             if(viewModel.examinationType == 2) {
@@ -292,12 +297,14 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         if (viewModel.examinationType == 2 || viewModel.examinationType == 7) {
             showExitDialog()
         } else {
+            // Practice pages run the countdown too; it stops when the page is left.
+            viewModel.cancelTimer()
             val activity = activity
             if (activity != null && !activity.isFinishing) {
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             } else {
-                Logger.d("IntentUtils activity is null or is finishing")
+                Logger.info("IntentUtils activity is null or is finishing")
             }
         }
         return true
@@ -309,14 +316,14 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         viewModel.emptyVisible.value = false
     }
 
-    override fun onBindView(itemView: View, bundle: Bundle?) {
-        super.onBindView(itemView, bundle)
+    override fun onViewInit(itemView: View, bundle: Bundle?) {
+        super.onViewInit(itemView, bundle)
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
         viewModel.setViewModelAction(this)
-        viewModel.loadData()
-        mTopBar?.OooOOO0("")
+        viewModel.refresh()
+        topBar?.setTitle("")
         // 初始化并启动考试计时器任务
         viewModel.timer = Timer()
         viewModel.timerTask = CountdownTask(viewModel)
@@ -329,12 +336,15 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
     override fun createPageConfig(): PageConfig.Builder {
         return super.createPageConfig().apply {
             if (viewModel.examinationType == 5) {
-                mainViewModelId = R.layout.include_question_bar_error_top_bar
+                topBarLayoutId = R.layout.include_question_bar_error_top_bar
             } else {
-                mainViewModelId = R.layout.include_question_bar_top_bar
+                topBarLayoutId = R.layout.include_question_bar_top_bar
             }
         }
     }
+
+    /** The list is loaded in onViewInit, once this page is the view model's listener. */
+    override fun isPreloadEnabled(): Boolean = false
 
     override fun isRefreshEnabled(): Boolean {
         return false
@@ -349,7 +359,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         return LoadMoreType.NONE
     }
 
-    override fun getAdapter() = pageAdapter
+    override val adapter get() = pageAdapter
 
     // 清空题目四个选项的选中状态
     fun resetOptionStatus(examination: Examination) {
@@ -365,7 +375,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
     }
 
     fun showExitDialog(){
-        viewModel.showConfirmDialog(
+        ExaminationListViewModel.showConfirmDialog(
                 requireActivity(),
                 title = if (viewModel.finished.value == true) "考试结束" else "退出答题",    // 标题
                 answeredCount = viewModel.progress.value.toString(),                    // 已答题数量
@@ -379,15 +389,16 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                         viewModel.cancelTimer()
                         val task = viewModel.execute {
                             // 调用协程保存成绩单
-                            saveReportCardOnSubmit()
+                            SaveReportCardOnSubmit()
                         }
-                        task.onSuccess { finishAfterSave() }
+                        task.onSuccess { FinishAfterSaveAction() }
                         task.onError { resumeError(it) }
                     }
                 },
                 onRightBtnClick = {
+                    viewModel.cancelTimer()
                     val task = viewModel.execute {
-                        saveReportCardOnExit()
+                        SaveReportCardOnExit()
                     }
                     task.onSuccess { success() }
                     task.onError { error(it) }
@@ -395,42 +406,9 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         )
     }
 
-    private fun saveReportCardOnExit() {
-        var unansweredCount: Int = 0
-        var reportCard = ReportCardEntity(
-                id = null,  // 如果是新实体，ID可以为null
-                licenseType = viewModel.licenseType,
-                subjectType = viewModel.subjectType,
-                examinationType = viewModel.examinationType,
-                totalCount = viewModel.totalCount.value ?: 0,  // 使用默认值
-                correctCount = viewModel.correctCount.value?:0 ,
-                wrongCount = viewModel.wrongCount.value?:0,
-                unansweredCount = unansweredCount,
-                result = viewModel.result.value,
-                score = if (viewModel.subjectType == 1) {
-                            viewModel.correctCount.value ?: 0
-                        } else {
-                            (viewModel.correctCount.value ?: 0) * 2
-                        },
-                timestamp = viewModel.timestamp,
-                wrongQuestionIdsJson = convertListToJson(viewModel.wrongAnswerIds),
-                selectedAnswers = viewModel.selectedAnswers,
-                beginTime = viewModel.beginTime
-        )
-        viewModel.reportCardRepository.insertReportCard(reportCard)
-    }
-
     // 处理结果的具体方法
     private fun success() {
-        val unansweredCount = viewModel.totalCount.value!! - viewModel.progress.value!!
-        // Type 7 hands the unanswered count to the host after finishing. The safe cast skips the
-        // call if the host is another activity.
-        if (viewModel.examinationType == 7) {
-            finish()
-            (activity as? ExportTestPaperActivity)?.loadExaminationType2(unansweredCount)
-        } else {
-            finish()
-        }
+        finish()
     }
 
     private fun error(throwable: Throwable) {
@@ -438,60 +416,23 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         finish()
     }
 
-
-    private fun saveReportCardOnSubmit() {
-        // 计算未完成答题数量
-        val unansweredCount = (viewModel.totalCount.value ?:0) - (viewModel.progress.value ?: 0)
-        val coroutineScope = lifecycleScope
-        // 计算成绩逻辑
-        val score = when (viewModel.subjectType) {
-            1 -> viewModel.correctCount.value ?: 0
-            else -> (viewModel.correctCount.value ?: 0) * 2
-        }
-
-        // 构建成绩单实体
-        val reportCard = ReportCardEntity(
-                id = null, // 如果是新实体，使用默认值或自动生成
-                licenseType = viewModel.licenseType,
-                subjectType = viewModel.subjectType,
-                examinationType = viewModel.examinationType,
-                totalCount = viewModel.totalCount.value ?: 0,
-                correctCount = viewModel.correctCount.value ?: 0,
-                wrongCount = viewModel.wrongCount.value ?: 0,
-                unansweredCount = unansweredCount,
-                result = viewModel.result.value,
-                score = score,
-                timestamp = viewModel.timestamp,
-                wrongQuestionIdsJson = convertListToJson(viewModel.wrongAnswerIds),
-                selectedAnswers = viewModel.selectedAnswers,
-                beginTime = viewModel.beginTime
-        )
-
-        // 协程调用suspend函数
-        coroutineScope.launch {
-            try {
-                viewModel.reportCardRepository.insertReportCard(reportCard)
-            } catch (e: Exception) {
-                // 成绩单保存失败时不中断流程
-            }
-        }
-    }
-
-    private fun finishAfterSave() {
-        requireActivity().run {
-            if (viewModel.examinationType == 7) {
-                finish()
-                (this as ExportTestPaperActivity).loadExaminationType2(viewModel.totalCount.value!! - viewModel.progress.value!!)
-            } else {
-                finish() // 默认结束当前 Activity
-            }
-        }
-    }
-
     private fun resumeError(throwable: Throwable) {
         // Clearing finished makes the next exit dialog show the "退出答题" and "继续答题" texts again.
         viewModel.finished.value = false
     }
 
-
+    /** Collects or uncollects a question (collect/collectTime by its old_id) and says so. */
+    fun toggleCollect(examination: Examination) {
+        if (examination.collect.get()) {
+            viewModel.execute { UncollectExamCoroutine(this@ExaminationListFragment, examination).invoke() }.onSuccess {
+                examination.collect.set(false)
+                CancelCollectToastCoroutine(this@ExaminationListFragment).invoke()
+            }
+        } else {
+            viewModel.execute { CollectExamCoroutine(this@ExaminationListFragment, examination).invoke() }.onSuccess {
+                examination.collect.set(true)
+                CollectToastCoroutine(this@ExaminationListFragment).invoke()
+            }
+        }
+    }
 }

@@ -14,6 +14,11 @@ import com.telvalin.drivingtestexpress.module.base.MYBaseListViewModel
 import com.telvalin.drivingtestexpress.repository.DrivingRepository
 import com.telvalin.drivingtestexpress.repository.QuestionDaoProvider
 import com.telvalin.drivingtestexpress.repository.ReportCardRepository
+import com.telvalin.drivingtestexpress.repository.TopicSaveCoroutine
+import com.telvalin.drivingtestexpress.repository.loadByIdSuspend
+import com.telvalin.drivingtestexpress.repository.loadByTypeSuspend
+import com.telvalin.drivingtestexpress.repository.saveRecordsSuspend
+import com.telvalin.drivingtestexpress.databinding.DialogExminationLayoutBinding
 import com.telvalin.drivingtestexpress.room.Topic
 import com.rainy.dialog.bindDialog
 import app.format.ViewStyleHelper
@@ -22,7 +27,7 @@ import app.util.AppUtils
 import java.util.Date
 import java.util.Timer
 
-class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<Examination>(app) {
    /**
     * Callbacks to the host screen. onDataChanged is sent from onLoadFinished.
     */
@@ -32,37 +37,35 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
    }
     companion object {
         /**
-         * Shows the exam summary dialog. verifyAction and cancelAction are handed to the dialog's
-         * factory unchanged.
+         * Shows the exam summary dialog: the left button (cancelText) runs onLeftBtnClick, the right
+         * one (confirmText) onRightBtnClick.
          */
         fun showConfirmDialog(
-            context: FragmentActivity, title: String, numberOfQuestions: String,
-            notAnswered: String, score: String, verifyText: String, cancelText: String,
-            verifyAction: () -> Unit, cancelAction: () -> Unit
+            context: FragmentActivity, title: String, answeredCount: String,
+            unansweredCount: String, scoreStr: String, cancelText: String, confirmText: String,
+            onLeftBtnClick: () -> Unit, onRightBtnClick: () -> Unit
         ) {
-            bindDialog {
-                OooOo00 = R.layout.examination_simulate_dialog
-                OooOOO(1f)
-                OooOO0o = 1f
-                OooOOOo = 1
-                OooOO0(false)
-                OooOO0O(false)
-                // SimulateFactory takes cancelText before verifyText, the reverse of this method's
-                // parameters.
-                OooOOoo = SimulateFactory(title, numberOfQuestions, notAnswered,
-                    score, cancelText, verifyText, verifyAction, cancelAction)
-            }.OooOOOo(context)
+            bindDialog<DialogExminationLayoutBinding> {
+                mResLayoutId = R.layout.dialog_exmination_layout
+                setWidthScale(1f)
+                mDimAmount = 1f
+                cancelable = false
+                canceledOnTouchOutside = false
+                // SimulateFactory takes the confirm action before the cancel action.
+                mOnBindView = SimulateFactory(title, answeredCount, unansweredCount,
+                    scoreStr, cancelText, confirmText, onRightBtnClick, onLeftBtnClick)
+            }.show(context)
         }
     }
 
-    private val licenseType = bundle.getInt("license_type", 0)
-    private val subjectType = bundle.getInt("subject_type", 1)
-    private val examinationType = bundle.getInt("examination_type", 0)
+    val licenseType = bundle.getInt("license_type", 0)
+    val subjectType = bundle.getInt("subject_type", 1)
+    val examinationType = bundle.getInt("examination_type", 0)
     /**
      * Without a timestamp in the bundle each screen gets the current time. Rows saved by type 2
      * are grouped under that value.
      */
-    private val timestamp = bundle.getLong("timestamp", Date().time)
+    val timestamp = bundle.getLong("timestamp", Date().time)
     private val position = bundle.getInt("position", 0)
     val loading = MutableLiveData(true)
     val wrongCount = MutableLiveData(0)
@@ -80,15 +83,21 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
     /**
      * Built on first use, so modes that never save or read topics do not create it.
      */
-    private val topicRepositoryLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        QuestionDaoProvider()
+    val topicRepositoryLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        QuestionDaoProvider
     }
-    private val practiceRepositoryLazy = lazy { ReportCardRepository() }
+    val practiceRepositoryLazy = lazy { ReportCardRepository() }
 
     val currentIndex = MutableLiveData(0)
-    private var firstUnansweredIndex = -1
+    var firstUnansweredIndex = -1
+        private set
     val title = MutableLiveData("")
-    var listener: ExaminationActionListener? = null
+    /** The screen (set with setViewModelAction) that gets onDataChanged and onExamTimeout. */
+    val listener: ExaminationActionListener? get() = viewModelAction as? ExaminationActionListener
+
+    /** The loaded questions, as the pager shows them. */
+    var examinationList: List<Examination> = emptyList()
+        private set
     /**
      * 45 * 60 = 2700 seconds.
      */
@@ -100,6 +109,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
     override fun onLoadFinished(list: List<Examination>?, loadType: LoadType) {
         super.onLoadFinished(list, loadType)
+        examinationList = list ?: emptyList()
         // Progress is the number of answered questions, the sum of the wrong and correct counts.
         // Both start at 0, so the !! reads do not fail.
         progress.postValue(wrongCount.value!! + correctCount.value!!)
@@ -154,7 +164,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
     // Questions of the license and subject, with the saved answers marked on the options
     private suspend fun loadWithStatus(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val topics = repository.loadByType(ChoiceLabelMapper.label(licenseType), subjectType)
+        val topics = repository.loadByTypeSuspend(ChoiceLabelMapper.choiceLabels(licenseType), subjectType)
         topics.forEachIndexed { index, it ->
             if (firstUnansweredIndex == -1 && it.myanswer == null) {
                 firstUnansweredIndex = index
@@ -245,7 +255,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
     private suspend fun loadCollected(): List<Examination> {
         val list = mutableListOf<Examination>()
         // Only questions with collect == 1. result starts at 0 so they are answered afresh.
-        val topics = repository.loadByType(ChoiceLabelMapper.label(licenseType), subjectType).filter {
+        val topics = repository.loadByTypeSuspend(ChoiceLabelMapper.choiceLabels(licenseType), subjectType).filter {
             it.collect != null && it.collect == 1
         }
         topics.forEachIndexed { index, topic ->
@@ -274,10 +284,10 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
     private suspend fun loadByIds(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val ids = repository.loadIds(ChoiceLabelMapper.label(licenseType), subjectType, 500)
+        val ids = repository.saveRecordsSuspend(subjectType, 500, ChoiceLabelMapper.choiceLabels(licenseType))
         // One repository query per id. List order and the 1-based index follow the id list.
         ids.forEachIndexed { index, id ->
-            repository.loadById(id).run {
+            repository.loadByIdSuspend(id)!!.run {
                 list.add(
                     Examination(
                         id = old_id!!,
@@ -298,14 +308,14 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
                     )
                 )
                 // Only type 2 saves each fetched question under this screen's timestamp. Types 6
-                // and 7 read rows back with loadByTimestamp(timestamp), so the later screen must
+                // and 7 read rows back with queryByCrtTime(timestamp), so the later screen must
                 // receive the same timestamp value in its bundle.
                 if (this@ExaminationListViewModel.examinationType == 2) {
-                    topicRepositoryLazy.value.saveTopic(
+                    TopicSaveCoroutine(
                         Topic(old_id, examinationSubject, examinationType, questionType, question, option1,
                             option2, option3, option4, answer, explain, pic, chapterCode,
                             chapterName, this@ExaminationListViewModel.timestamp, status, type, myanswer, result,
-                            collect, collectTime))
+                            collect, collectTime))()
                 }
             }
         }
@@ -314,13 +324,13 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
     private suspend fun loadByIdsChunked(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val ids = repository.loadIds(
-            ChoiceLabelMapper.label(licenseType),
+        val ids = repository.saveRecordsSuspend(
             subjectType,
-            if (subjectType == 1) 100 else 50
+            if (subjectType == 1) 100 else 50,
+            ChoiceLabelMapper.choiceLabels(licenseType)
         )
         ids.forEachIndexed { index, id ->
-            repository.loadById(id).run {
+            repository.loadByIdSuspend(id)!!.run {
                 list.add(
                     Examination(
                         id = old_id!!,
@@ -341,11 +351,11 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
                     )
                 )
                 if (this@ExaminationListViewModel.examinationType == 2) {
-                    topicRepositoryLazy.value.saveTopic(
+                    TopicSaveCoroutine(
                         Topic(old_id, examinationSubject, examinationType, questionType, question, option1,
                             option2, option3, option4, answer, explain, pic, chapterCode,
                             chapterName, this@ExaminationListViewModel.timestamp, status, type, myanswer, result,
-                            collect, collectTime))
+                            collect, collectTime))()
                 }
             }
         }
@@ -356,7 +366,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
         val list = mutableListOf<Examination>()
         // Only questions whose saved result is 2 (wrong). result starts at 0 so they are answered
         // again.
-        val topics = repository.loadByType(ChoiceLabelMapper.label(licenseType), subjectType).filter {
+        val topics = repository.loadByTypeSuspend(ChoiceLabelMapper.choiceLabels(licenseType), subjectType).filter {
             it.result != null && it.result == 2
         }
         topics.forEachIndexed { index, topic ->
@@ -388,7 +398,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
      */
     private suspend fun loadFromTopics(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val topics = topicRepositoryLazy.value.getQuestionDao().loadByTimestamp(timestamp)
+        val topics = topicRepositoryLazy.value.getQuestionDao().queryByCrtTime(timestamp)
         topics.forEachIndexed { index, topic ->
             if (firstUnansweredIndex == -1 && topic.myanswer == null) {
                 // Records 0 rather than the row index. For type 6 the value is then replaced with
@@ -401,7 +411,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
             val optionA = QuestionOption("A", if (topic.questionType == 3) "对" else topic.option1).apply {
                 topic.myanswer?.let {
                     selectStatus.postValue(
-                        if (AppUtils.topicAnswerContains(topic, trueKey)) {
+                        if (AppUtils.answerContains(topic, trueKey)) {
                             if (ViewStyleHelper.answerContains(topic, trueKey)) 2 else 3
                         } else {
                             0
@@ -413,7 +423,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
             val optionB = QuestionOption("B", if (topic.questionType == 3) "错" else topic.option2).apply {
                 topic.myanswer?.let {
                     selectStatus.postValue(
-                        if (AppUtils.topicAnswerContains(topic, falseKey)) {
+                        if (AppUtils.answerContains(topic, falseKey)) {
                             if (ViewStyleHelper.answerContains(topic, falseKey)) 2 else 3
                         } else {
                             0
@@ -425,7 +435,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
             val optionC = QuestionOption("C", topic.option3).apply {
                 topic.myanswer?.let {
                     selectStatus.postValue(
-                        if (AppUtils.topicAnswerContains(topic, "C")) {
+                        if (AppUtils.answerContains(topic, "C")) {
                             if (ViewStyleHelper.answerContains(topic, "C")) 2 else 3
                         } else {
                             0
@@ -437,7 +447,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
             val optionD = QuestionOption("D", topic.option4).apply {
                 topic.myanswer?.let {
                     selectStatus.postValue(
-                        if (AppUtils.topicAnswerContains(topic, "D")) {
+                        if (AppUtils.answerContains(topic, "D")) {
                             if (ViewStyleHelper.answerContains(topic, "D")) 2 else 3
                         } else {
                             0
@@ -473,7 +483,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
         val list = mutableListOf<Examination>()
         // Same saved rows as loadFromTopics, but no answer marks or results are restored.
-        topicRepositoryLazy.value.getQuestionDao().loadByTimestamp(timestamp).forEachIndexed { index, it ->
+        topicRepositoryLazy.value.getQuestionDao().queryByCrtTime(timestamp).forEachIndexed { index, it ->
             list.add(
                 Examination(
                     id = it.old_id!!,

@@ -2,7 +2,7 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examinati
 
 import android.app.Activity
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination_details.ExaminationDetailsListFragment
-import logging.Logger
+import app.log2.Logger
 
     /**
      * 保存后结束操作。
@@ -19,7 +19,7 @@ import logging.Logger
                 hostActivity.setResult(Activity.RESULT_CANCELED)
                 hostActivity.finish()
             } else {
-                Logger.log("IntentUtils activity is null or is finishing")
+                Logger.info("IntentUtils activity is null or is finishing")
             }
         }
 

@@ -9,21 +9,20 @@ import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 internal class SaveReportCardCoroutine(private val fragment: ExaminationListFragment) {
 
     /**
-     * Each !! throws if that LiveData is still null. allCount doubles totalCount unless examType
-     * is 1, so 50 becomes 100. elapsedSeconds stores 2700 minus the view model's value, so 600
-     * gives 2100.
+     * Each !! throws if that LiveData is still null. oScore is the correct count for subject 1 and
+     * twice it otherwise; oTime stores 2700 minus the seconds left, so 600 left gives 2100.
      */
     suspend fun invoke() {
-        (fragment.viewModel.reportCardRepositoryLazy.value as ReportCardRepository).saveReportCard(
+        (fragment.viewModel.practiceRepositoryLazy.value as ReportCardRepository).saveReportCard(
             ReportCard(
-                timestamp = fragment.viewModel.startTime,
-                carType = fragment.viewModel.carType,
-                testType = fragment.viewModel.examType,
-                doneCount = fragment.viewModel.doneCount.value!!,
-                rightCount = fragment.viewModel.totalCount.value!!,
-                score = fragment.viewModel.score.value!!,
-                allCount = if (fragment.viewModel.examType == 1) fragment.viewModel.totalCount.value!! else fragment.viewModel.totalCount.value!!.times(2),
-                elapsedSeconds = 2700 - fragment.viewModel.elapsedSeconds
+                crtTime = fragment.viewModel.timestamp,
+                mLicenseType = fragment.viewModel.licenseType,
+                mSubjectType = fragment.viewModel.subjectType,
+                oQuestionCount = fragment.viewModel.totalCount.value!!,
+                oCorrectCount = fragment.viewModel.correctCount.value!!,
+                oScore = if (fragment.viewModel.subjectType == 1) fragment.viewModel.correctCount.value!! else fragment.viewModel.correctCount.value!! * 2,
+                oErrorCount = fragment.viewModel.wrongCount.value!!,
+                oTime = 2700 - fragment.viewModel.examDurationSeconds
             )
         )
     }

@@ -2,9 +2,9 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examinati
 
 import android.app.Dialog
 import android.text.Html
-import com.welsalia.common.module.OooOO0_2
+import com.welsalia.base.util.IntentBuilder
+import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.telvalin.drivingtestexpress.databinding.DialogGoVipBinding
-import listener.DialogDismissListener
 
 /**
  * 设置 VIP 对话框。
@@ -16,14 +16,17 @@ class VipDialogSetup(
     override fun invoke(binding: DialogGoVipBinding, dialog: Dialog) {
 
         // The text is parsed as HTML so the font tag can colour the prompt; fragment.type and
-        // type2 are read each time the dialog is set up.
+        // unlockTip are read each time the dialog is set up.
         binding.content.text = Html.fromHtml(
-            fragment.type + "容量已达上限\n<font color='#2ACD03'>开通会员</font>" + fragment.type2
+            fragment.type + "容量已达上限\n<font color='#2ACD03'>开通会员</font>" + fragment.unlockTip
         )
 
-        binding.dialogClose.setOnClickListener(DialogDismissListener(dialog, 1))
+        binding.dialogClose.setOnClickListener { dialog.dismiss() }
 
-        binding.dialogVip.setOnClickListener(OooOO0_2(fragment, dialog))
+        binding.dialogVip.setOnClickListener {
+            IntentBuilder(fragment).startFragment(VipFragment::class.java)
+            dialog.dismiss()
+        }
     }
 
 }
