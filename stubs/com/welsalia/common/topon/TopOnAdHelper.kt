@@ -8,4 +8,15 @@ object TopOnAdHelper {
     fun showInterstitial(activity: Activity, placementId: String? = null, onClose: () -> Unit) {
         onClose()
     }
+
+    /** A rewarded ad: nothing shows; it reports at once that the reward was earned (rewardedFinished). */
+    fun showAd(
+        activity: Activity,
+        bannerSuccess: () -> Unit = {},
+        bannerError: () -> Unit = {},
+        bannerLoad: () -> Unit = {},
+        rewardedFinished: () -> Unit
+    ) {
+        rewardedFinished()
+    }
 }

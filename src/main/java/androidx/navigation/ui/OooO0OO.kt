@@ -82,7 +82,7 @@ class OooO0OO(
                 val dialog = OooO0OO as Ref.ObjectRef<*>
                 // The timer is cancelled before the dialog is dismissed; both the timer and the
                 // dialog in the ObjectRef may be null.
-                fragment.timer?.cancel()
+                fragment.countDownTimer?.cancel()
                 (dialog.element as CommonBindDialog?)?.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -93,7 +93,7 @@ class OooO0OO(
                 // The dialog is dismissed before the reward flag is set, and the timer is
                 // cancelled last.
                 fragment.performAction(HomeRewardFlagSetter(fragment))
-                fragment.timer?.cancel()
+                fragment.countDownTimer?.cancel()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
-import callback.ClickCallbackListener
+import callback.OnClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.telvalin.drivingtestexpress.module.get_the_license.text2.Text2Fragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.Subject14Fragment
@@ -20,14 +20,14 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.Subject14V
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.TrafficSignListFragment
 import com.telvalin.drivingtestexpress.module.sign_up.text1.Text1Fragment
 import app.event.ChangeTabEvent
-import o00O0O0O.OooO0OO
+import org.greenrobot.eventbus.EventBus
 import view.binding.ViewBindingAdapters
 
 class FragmentSubject14BindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : FragmentSubject14Binding(bindingComponent, root, 3), ClickCallbackListener.Callback {
+) : FragmentSubject14Binding(bindingComponent, root, 3), OnClickCallback.Listener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -235,8 +235,8 @@ class FragmentSubject14BindingImpl private constructor(
             // and pass times.
             if ((dirtyFlags and 0x31L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.oExamTimes
-                    viewModelOExamTimes = viewModel.oExamTimes
+                    // read viewModel.rightCountLiveData (the number of exams)
+                    viewModelOExamTimes = viewModel.rightCountLiveData
                 }
                 // Slot 0 must match the localFieldId that onFieldChange maps to oExamTimes. With a
                 // null view model, null is passed, so the slot observes no LiveData.
@@ -246,8 +246,8 @@ class FragmentSubject14BindingImpl private constructor(
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.oPassRate
-                    viewModelOPassRate = viewModel.oPassRate
+                    // read viewModel.doneCountLiveData (the pass rate)
+                    viewModelOPassRate = viewModel.doneCountLiveData
                 }
                 updateLiveDataRegistration(1, viewModelOPassRate)
                 // As with exam times, a missing view model or value shows "null".
@@ -255,8 +255,8 @@ class FragmentSubject14BindingImpl private constructor(
             }
             if ((dirtyFlags and 0x34L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.oPassTimes
-                    viewModelOPassTimes = viewModel.oPassTimes
+                    // read viewModel.wrongCountLiveData (the number passed)
+                    viewModelOPassTimes = viewModel.wrongCountLiveData
                 }
                 updateLiveDataRegistration(2, viewModelOPassTimes)
                 viewModelOPassTimesText = "" + viewModelOPassTimes?.value
@@ -332,11 +332,11 @@ class FragmentSubject14BindingImpl private constructor(
     }
 
     /**
-     * sourceId is the number given to ClickCallbackListener in init, not a view index. Views 5..20
+     * sourceId is the number given to OnClickCallback in init, not a view index. Views 5..20
      * map to id view-4 and views 22..29 to id view-5. For example, mboundView22 uses mCallback31,
      * id 17, which calls startExamination(3).
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // mPage is read at click time, so a page set after binding takes effect without a rebind.
         // While it is null, every branch does nothing.
         var pagePage: Subject14Fragment? = mPage
@@ -386,8 +386,8 @@ class FragmentSubject14BindingImpl private constructor(
             9 -> {
                 if (pagePage != null) {
                     // The page is only checked for null here. The tab change goes out as
-                    // ChangeTabEvent(1) through OooO0OO, not through the fragment.
-                    OooO0OO.OooO0O0().OooO0o0(ChangeTabEvent(1))
+                    // ChangeTabEvent(1) through EventBus, not through the fragment.
+                    EventBus.getDefault().post(ChangeTabEvent(1))
                 }
             }
             10 -> {
@@ -551,30 +551,30 @@ class FragmentSubject14BindingImpl private constructor(
         // Marks the root as owned by this binding.
         setRootTag(root)
         // listeners
-        mCallback27 = ClickCallbackListener(this, 13)
-        mCallback15 = ClickCallbackListener(this, 1)
-        mCallback23 = ClickCallbackListener(this, 9)
-        mCallback35 = ClickCallbackListener(this, 21)
-        mCallback19 = ClickCallbackListener(this, 5)
-        mCallback30 = ClickCallbackListener(this, 16)
-        mCallback16 = ClickCallbackListener(this, 2)
-        mCallback28 = ClickCallbackListener(this, 14)
-        mCallback36 = ClickCallbackListener(this, 22)
-        mCallback24 = ClickCallbackListener(this, 10)
-        mCallback32 = ClickCallbackListener(this, 18)
-        mCallback31 = ClickCallbackListener(this, 17)
-        mCallback17 = ClickCallbackListener(this, 3)
-        mCallback25 = ClickCallbackListener(this, 11)
-        mCallback37 = ClickCallbackListener(this, 23)
-        mCallback21 = ClickCallbackListener(this, 7)
-        mCallback33 = ClickCallbackListener(this, 19)
-        mCallback29 = ClickCallbackListener(this, 15)
-        mCallback20 = ClickCallbackListener(this, 6)
-        mCallback38 = ClickCallbackListener(this, 24)
-        mCallback26 = ClickCallbackListener(this, 12)
-        mCallback34 = ClickCallbackListener(this, 20)
-        mCallback22 = ClickCallbackListener(this, 8)
-        mCallback18 = ClickCallbackListener(this, 4)
+        mCallback27 = OnClickCallback(this, 13)
+        mCallback15 = OnClickCallback(this, 1)
+        mCallback23 = OnClickCallback(this, 9)
+        mCallback35 = OnClickCallback(this, 21)
+        mCallback19 = OnClickCallback(this, 5)
+        mCallback30 = OnClickCallback(this, 16)
+        mCallback16 = OnClickCallback(this, 2)
+        mCallback28 = OnClickCallback(this, 14)
+        mCallback36 = OnClickCallback(this, 22)
+        mCallback24 = OnClickCallback(this, 10)
+        mCallback32 = OnClickCallback(this, 18)
+        mCallback31 = OnClickCallback(this, 17)
+        mCallback17 = OnClickCallback(this, 3)
+        mCallback25 = OnClickCallback(this, 11)
+        mCallback37 = OnClickCallback(this, 23)
+        mCallback21 = OnClickCallback(this, 7)
+        mCallback33 = OnClickCallback(this, 19)
+        mCallback29 = OnClickCallback(this, 15)
+        mCallback20 = OnClickCallback(this, 6)
+        mCallback38 = OnClickCallback(this, 24)
+        mCallback26 = OnClickCallback(this, 12)
+        mCallback34 = OnClickCallback(this, 20)
+        mCallback22 = OnClickCallback(this, 8)
+        mCallback18 = OnClickCallback(this, 4)
         // Must run last, after every view and listener field is assigned, because executeBindings
         // reads them all.
         invalidateAll()

@@ -8,8 +8,11 @@ import com.welsalia.common.AppSignHelper
 import com.welsalia.common.topon.TopOnAdHelper
 import com.telvalin.drivingtestexpress.databinding.FragmentBeforeBinding
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.simulate.SimulateFragment
+import com.welsalia.base.util.IntentBuilder
+import com.telvalin.drivingtestexpress.databinding.DialogRewardBinding
+import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.DialogFactory
+import com.rainy.dialog.bindDialog
 import statusbar.StatusBarHelper
 
 /**
@@ -76,18 +79,22 @@ class BeforeFragment : BaseFragment<FragmentBeforeBinding>() {
             fragment.run {
                 // Assigned once the dialog exists, so the buttons can dismiss it
                 var dialog: BaseDialog? = null
-                val baseDialog = DialogFactory.create(
+                val baseDialog = bindDialog<DialogRewardBinding>(
                     ConfirmDialogBinder(
                         this,
-                        navigateVip = { _, _ ->
+                        closeClickListener = View.OnClickListener {
+                            countDownTimer?.cancel()
+                            dialog?.dismiss()
+                        },
+                        confirmClickListener = View.OnClickListener {
+                            countDownTimer?.cancel()
                             dialog?.dismiss()
                             StartSimulateAction(this@run).invoke()
                         },
-                        watchAd = { _, _ ->
-                            showRewardAd(StartSimulateAction(this@run))
-                        },
-                        navigateClose = { _, _ ->
+                        payClickListener = View.OnClickListener {
+                            countDownTimer?.cancel()
                             dialog?.dismiss()
+                            IntentBuilder(this@run).startFragment(VipFragment::class.java)
                         }
                     )
                 )

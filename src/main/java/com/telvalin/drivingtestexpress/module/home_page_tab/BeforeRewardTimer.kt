@@ -22,7 +22,7 @@ class BeforeRewardTimer(
 
     override fun onFinish() {
         fragment.showRewardAd {
-            SimulateFragment.start(
+            SimulateFragment.SimulateNavigator.start(
                 fragment.licenseType,
                 fragment.subjectType,
                 2,

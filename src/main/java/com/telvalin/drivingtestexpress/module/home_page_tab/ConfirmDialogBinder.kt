@@ -2,6 +2,7 @@ package com.telvalin.drivingtestexpress.module.home_page_tab
 
 import android.view.View
 import com.telvalin.drivingtestexpress.R
+import com.telvalin.drivingtestexpress.databinding.DialogRewardBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
@@ -13,15 +14,15 @@ class ConfirmDialogBinder(
     private val closeClickListener: View.OnClickListener,
     private val confirmClickListener: View.OnClickListener,
     private val payClickListener: View.OnClickListener,
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogRewardBinding>) -> Unit {
 
     private val message = "看广告解锁该套试卷"
 
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.OooOo00 = R.layout.dialog_reward
-        dialog.OooOOO(0.8f)
+    override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>) {
+        dialog.mResLayoutId = R.layout.dialog_reward
+        dialog.setWidthScale(0.8f)
         // The listeners pass through unchanged, and the message becomes the dialog title.
-        dialog.OooOOoo = RewardDialogBinder(
+        dialog.mOnBindView = RewardDialogBinder(
             fragment,
             closeClickListener,
             confirmClickListener,

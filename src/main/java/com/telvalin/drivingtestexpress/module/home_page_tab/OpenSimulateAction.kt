@@ -7,8 +7,8 @@ class OpenSimulateAction(private val fragment: BeforeFragment) : () -> Unit {
         // Reads the license and subject types from the fragment at invoke time, passing the fixed
         // third argument 2.
         SimulateFragment.SimulateNavigator.start(
-            fragment.getLicenseType(),
-            fragment.getSubjectType(),
+            fragment.licenseType,
+            fragment.subjectType,
             2,
             fragment
         )

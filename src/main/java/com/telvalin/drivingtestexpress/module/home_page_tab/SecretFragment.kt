@@ -3,7 +3,6 @@ package com.telvalin.drivingtestexpress.module.home_page_tab
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.fragment.findNavController
 
 import com.welsalia.base.arch.BaseFragment
 import com.telvalin.drivingtestexpress.R
@@ -26,13 +25,13 @@ class SecretFragment : BaseFragment<FragmentSecretBinding>() {
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         StatusBarHelper.setTranslucent(requireActivity())
-        // Back goes up one level in the navigation graph.
-        dataBinding.llBack.setOnClickListener { findNavController().navigateUp() }
+        // The page has no navigation graph: back closes the page's activity.
+        binding.llBack.setOnClickListener { requireActivity().finish() }
         // Only subjects 1 and 4 have an image. Any other value, including DEFAULT_TYPE, keeps the
         // layout's default.
         when (subjectType) {
-            1 -> dataBinding.imgContent.setImageResource(R.drawable.secret1)
-            4 -> dataBinding.imgContent.setImageResource(R.drawable.secret4)
+            1 -> binding.imgContent.setImageResource(R.drawable.secret1)
+            4 -> binding.imgContent.setImageResource(R.drawable.secret4)
         }
     }
 }

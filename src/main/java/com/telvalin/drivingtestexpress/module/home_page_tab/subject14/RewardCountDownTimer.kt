@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.CountDownTimer
 import com.telvalin.drivingtestexpress.databinding.DialogRewardBinding
 import com.rainy.dialog.CommonBindDialog
-import store.CommentSwitchStore
+import prefs.CommentSwitchStore
 
 class RewardCountDownTimer(
     private val binding: DialogRewardBinding,
@@ -19,9 +19,10 @@ class RewardCountDownTimer(
     }
 
     override fun onFinish() {
-        // Opens the reward dialog before closing this countdown dialog.
+        // Plays the rewarded ad before closing this countdown dialog; the reward unlocks the page.
         fragment.showRewardDialog  {
-            CommentSwitchStore.setFlag(dialog2, "reward_isshow", true)
+            CommentSwitchStore.setFlag(fragment, "reward_isshow", true)
+            fragment.rewardUnlockedAction?.invoke()
         }
         dialog?.dismiss()
     }

@@ -1,6 +1,6 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab.subject14
 
-import store.CommentSwitchStore
+import prefs.CommentSwitchStore
 
 /**
  * Records that the reward dialog has been shown, keyed on this fragment.

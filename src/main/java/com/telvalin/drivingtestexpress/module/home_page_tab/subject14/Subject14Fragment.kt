@@ -6,11 +6,12 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.AhzyCommonUtil
 import com.telvalin.drivingtestexpress.R
+import com.telvalin.drivingtestexpress.databinding.DialogRewardBinding
 import com.telvalin.drivingtestexpress.databinding.FragmentSubject14Binding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.BeforeFragment
@@ -20,11 +21,13 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.simulate.S
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment2
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment3
-import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.buildDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.rainy.dialog.CommonBindDialog
+import com.telvalin.drivingtestexpress.repository.ReportCardRepository
+import kotlin.jvm.internal.Ref
+import listener.DispatchClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import prefs.SpUtils
+import prefs.CommentSwitchStore as SpUtils
 
 class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14ViewModel>() {
 
@@ -38,12 +41,15 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
      * 倒计时
      */
     var countDownTimer: CountDownTimer? = null
+
+    /** What the reward dialog's rewarded ad unlocks (the page that was asked for). */
+    var rewardUnlockedAction: (() -> Unit)? = null
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
     }
 
     override fun isShowBackButton(): Boolean = false
@@ -65,7 +71,7 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
                             requireActivity(),
                             VipFragment::class.java,
                             {
-                                showRewardDialog("看广告解锁该套模式试卷")
+                                showRewardDialog("看广告解锁该套模式试卷") { SimulateFragment.SimulateNavigator.start((viewModel.carTypeLiveData.value ?: 1).toInt(), viewModel.subjectType, type, this) }
                             }){
                             // A car type of 1 is used until carTypeLiveData holds a value.
                             val carType: Number = viewModel.carTypeLiveData.value ?: 1
@@ -97,7 +103,7 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
                             requireActivity(),
                             VipFragment2::class.java,
                             {
-                                showRewardDialog("看广告解锁该套试卷")
+                                showRewardDialog("看广告解锁该套试卷") { SimulateFragment.SimulateNavigator.start((viewModel.carTypeLiveData.value ?: 1).toInt(), viewModel.subjectType, type, this) }
                             }){
                             val carType: Number = viewModel.carTypeLiveData.value ?: 1
                             SimulateFragment.SimulateNavigator.start(carType.toInt(), viewModel.subjectType,type,this)
@@ -140,7 +146,7 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
                 requireActivity(),
                 VipFragment3::class.java,
                 {
-                    showRewardDialog("看广告解锁该秘诀内容")
+                    showRewardDialog("看广告解锁该秘诀内容") { IntentBuilder(requireActivity()).put("subject_type", viewModel.subjectType).startFragment(SecretFragment::class.java) }
                 }){
                 val builder = IntentBuilder(requireActivity())
                 builder.put("subject_type", viewModel.subjectType)
@@ -156,17 +162,16 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
 
     override fun onResume() {
         super.onResume()
-        val sharedPreferences = AppContextHolder.context.getSharedPreferences("android_driving_test", 0)
+        val sharedPreferences = AppGlobals.context.getSharedPreferences("android_driving_test", 0)
         sharedPreferences.edit().apply()
         // The car type is read again on every resume so a change made on another page shows up
         // here. It defaults to 1.
         viewModel.carTypeLiveData.value = sharedPreferences.getInt("car_type", 1)
         // 查询当前车型和科目的成绩单，统计总次数、及格次数和及格率
         viewModel.execute {
-            val repository = viewModel.repository
             val carType: Number = viewModel.carTypeLiveData.value ?: 1
             val subjectType = viewModel.subjectType
-            repository.reportCardDao().loadReportCards(carType.toInt(), subjectType)
+            ReportCardRepository.getReportCardDao().findByLicenseAndSubject(carType.toInt(), subjectType)
         }.onSuccess { list ->
             val totalCount = list?.size
             val passCount = list?.filter {
@@ -188,29 +193,30 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
     }
 
     /**
-     * 显示看广告解锁弹窗
+     * 显示看广告解锁弹窗: it counts down 5 s and then plays the rewarded ad (RewardCountDownTimer); watching
+     * it at once works too. The reward sets "reward_isshow" and runs onUnlocked. Close stops the countdown;
+     * the VIP button opens the VIP page that fits showText.
      */
-    private fun showRewardDialog(showText:String) {
-        // The dialog is declared lateinit so the click callbacks inside the builder can reference
-        // it. They run only after the assignment.
-        lateinit var dialog: BaseDialog
-        dialog = buildDialog {
-            layoutId = R.layout.layout_dialog_reward
-            setGravity(Gravity.CENTER)
-
-            switchSetText(R.id.switch_reward1) { _, _ ->
-                dialog.dismiss()
-            }
-
-            click({R.id.btn_know_reward}){
-                dialog.dismiss()
-            }
-
-            bindText(R.id.tv_reward_subText2) { _, view ->
-                view.setText(showText)
-            }
-        }
-        dialog.show(this)
+    private fun showRewardDialog(showText: String, onUnlocked: () -> Unit) {
+        rewardUnlockedAction = onUnlocked
+        val dialog = Ref.ObjectRef<CommonBindDialog<DialogRewardBinding>>()
+        dialog.element = CommonBindDialog<DialogRewardBinding>().apply(
+            RewardDialogConfigurer(
+                this,
+                SwitchClickListener(0, this, dialog),
+                View.OnClickListener {
+                    countDownTimer?.cancel()
+                    dialog.element?.dismiss()
+                    showRewardDialog {
+                        RewardFlagSetter(this).invoke()
+                        onUnlocked()
+                    }
+                },
+                DispatchClickListener(1, showText, this, dialog),
+                showText
+            )
+        )
+        dialog.element.show(this)
     }
 
     companion object Factory {
@@ -221,12 +227,13 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
             // The fragment is instantiated through the manager's fragmentFactory so any factory
             // installed on it is used.
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                Subject14Fragment::class.java.classLoader!!,
                 Subject14Fragment::class.java.name
             )
             val bundle = Bundle()
             bundle.putInt("subject_type", subjectType)
-            SpUtils.put(fragment, "subject_type", subjectType)
+            // The fragment is not attached yet, so the application context holds the preference.
+            SpUtils.put(AppGlobals.context, "subject_type", subjectType)
             fragment.arguments = bundle
             return fragment
         }

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.util.ConfigUtil
 import com.telvalin.drivingtestexpress.module.base.MYBaseViewModel
 import com.telvalin.drivingtestexpress.repository.ReportCardRepository
-import global.AppContext
+import app.global.AppGlobals
 
 class Subject14ViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
 
-    private val sharedPreferences = AppContext.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
+    private val sharedPreferences = AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
     val carTypeLiveData: MutableLiveData<Int>
     val subjectType = bundle.getInt("subject_type")
     val reportCardRepository by lazy { ReportCardRepository() }

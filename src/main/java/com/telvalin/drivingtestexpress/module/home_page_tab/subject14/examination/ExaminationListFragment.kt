@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.log2.Logger
 import com.telvalin.drivingtestexpress.repository.AnswerSaveCoroutine
 import com.telvalin.drivingtestexpress.repository.AnswerUpdateCoroutine
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Timer
 

@@ -18,7 +18,7 @@ import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
 import com.telvalin.drivingtestexpress.room.Topic
 
-class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<Examination>(app) {
 
     /**
      * Both the report card and its topics are looked up by this key. Bundle.getLong returns 0 when
@@ -28,10 +28,10 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
 
     val reportCardData: MutableLiveData<ReportCard> = MutableLiveData()
 
-    override suspend fun loadReportCard(): List<Examination> {
+    override suspend fun loadData(): List<Examination> {
         // postValue can be called from any thread; observers get the card later on the main
         // thread, not before this returns.
-        reportCardData.postValue(reportCardRepository.reportCardDao.getReportCardByTimestamp(timestamp))
+        reportCardData.postValue(ReportCardRepository.getReportCardDao().findByCrtTime(timestamp))
         return loadExaminations()
     }
 
@@ -41,7 +41,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
      */
     suspend fun loadExaminations(): List<Examination> {
         val examinations = mutableListOf<Examination>()
-        topicRepository.questionDao.getTopicsByTimestamp(timestamp)
+        topicRepository.getQuestionDao().queryByCrtTime(timestamp)
                 .forEachIndexed { index, topic ->
                     // 判断题的选项为"对"/"错"
                     val questionOptionA: QuestionOption = if (topic.questionType == 3) {
@@ -52,10 +52,10 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                                 // none of 0, 2 or 3 is posted.
                                 return@apply
                             }
-                            if (AppUtils.topicAnswerContains(topic, "对")) {
+                            if (AppUtils.answerContains(topic, "对")) {
                                 if (ViewStyleHelper.answerContains(topic, "对")) {
                                     // Status is 2 when both checks contain the option, 3 when only
-                                    // topicAnswerContains does, and 0 when it does not.
+                                    // answerContains does, and 0 when it does not.
                                     selectStatus.postValue(2)
                                 } else {
                                     selectStatus.postValue(3)
@@ -70,7 +70,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                             if (topic.myanswer == null) {
                                 return@apply
                             }
-                            if (AppUtils.topicAnswerContains(topic, "A")) {
+                            if (AppUtils.answerContains(topic, "A")) {
                                 if (ViewStyleHelper.answerContains(topic, "A")) {
                                     selectStatus.postValue(2)
                                 } else {
@@ -88,7 +88,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                             if (topic.myanswer == null) {
                                 return@apply
                             }
-                            if (AppUtils.topicAnswerContains(topic, "错")) {
+                            if (AppUtils.answerContains(topic, "错")) {
                                 if (ViewStyleHelper.answerContains(topic, "错")) {
                                     selectStatus.postValue(2)
                                 } else {
@@ -104,7 +104,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                             if (topic.myanswer == null) {
                                 return@apply
                             }
-                            if (AppUtils.topicAnswerContains(topic, "B")) {
+                            if (AppUtils.answerContains(topic, "B")) {
                                 if (ViewStyleHelper.answerContains(topic, "B")) {
                                     selectStatus.postValue(2)
                                 } else {
@@ -122,7 +122,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                         if (topic.myanswer == null) {
                             return@apply
                         }
-                        if (AppUtils.topicAnswerContains(topic, "C")) {
+                        if (AppUtils.answerContains(topic, "C")) {
                             if (ViewStyleHelper.answerContains(topic, "C")) {
                                 selectStatus.postValue(2)
                             } else {
@@ -138,7 +138,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                         if (topic.myanswer == null) {
                             return@apply
                         }
-                        if (AppUtils.topicAnswerContains(topic, "D")) {
+                        if (AppUtils.answerContains(topic, "D")) {
                             if (ViewStyleHelper.answerContains(topic, "D")) {
                                 selectStatus.postValue(2)
                             } else {
@@ -153,30 +153,28 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
                     // NullPointerException for a topic missing any of them, which aborts the whole
                     // load.
                     examinations.add(element = Examination(
-                            old_id = topic.old_id!!,
-                            number = index + 1,
+                            id = topic.old_id!!,
+                            index = index + 1,
                             questionType = topic.questionType!!,
-                            question = topic.question!!,
-                            questionOptionA = questionOptionA,
-                            questionOptionB = questionOptionB,
-                            questionOptionC = questionOptionC,
-                            questionOptionD = questionOptionD,
+                            type = topic.question!!,
+                            option1 = questionOptionA,
+                            option2 = questionOptionB,
+                            option3 = questionOptionC,
+                            option4 = questionOptionD,
                             answer = topic.answer!!,
                             explain = topic.explain,
                             pic = topic.pic,
                             myanswer = topic.myanswer,
                             result = ObservableInt(topic.result ?: 0),
                             collect = ObservableBoolean((topic.collect ?: 0) == 1),
-                            lastElapsedTime = 0L
+                            collectTime = 0L
                     ))
                 }
         return examinations
     }
 
     /**
-     * Both repositories are created on first use inside a load, not when the view model is
-     * constructed.
+     * The topic DAO's holder is first used inside a load, not when the view model is constructed.
      */
-    private val reportCardRepository: ReportCardRepository by lazy { ReportCardRepository() }
-    private val topicRepository: QuestionDaoProvider by lazy { QuestionDaoProvider() }
+    private val topicRepository: QuestionDaoProvider by lazy { QuestionDaoProvider }
 }

@@ -10,13 +10,13 @@ import com.telvalin.drivingtestexpress.databinding.RecordsFragmentListBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination_details.ExaminationDetailsListFragment
 import com.telvalin.drivingtestexpress.room.ReportCard
-import params.ArgumentsHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class RecordsListFragment : MYBaseListFragment<RecordsFragmentListBinding, RecordsListViewModel, ReportCard>() {
 
-    private val viewModel by viewModel<RecordsListViewModel>(parameters = {
-        ArgumentsHelper.create(arguments)
+    override val viewModel by viewModel<RecordsListViewModel>(parameters = {
+        parametersOf(arguments)
     })
 
     private val pageAdapter = createPageAdapter(R.layout.item_records)
@@ -28,15 +28,10 @@ class RecordsListFragment : MYBaseListFragment<RecordsFragmentListBinding, Recor
         return LoadMoreType.NONE
     }
 
-    override fun isAdEnabled(): Boolean {
-        return false
-    }
+    /** The records are loaded in onViewInit, once the binding has its view model. */
+    override fun isPreloadEnabled(): Boolean = false
 
-    override fun getViewModel(): RecordsListViewModel {
-        return viewModel
-    }
-
-    override fun getPageAdapter() = pageAdapter
+    override val adapter get() = pageAdapter
 
     override fun onItemClick(itemView: View, view: View, item: ReportCard, position: Int) {
         // The details screen is keyed by this record's creation time, so every ReportCard listed
@@ -60,8 +55,8 @@ class RecordsListFragment : MYBaseListFragment<RecordsFragmentListBinding, Recor
         }
 
         // Runs after the binding has its view model, so the loaded list reaches the layout.
-        viewModel.loadData()
-        topBar?.OooOOO0("")
+        viewModel.refresh()
+        topBar?.setTitle("考试记录")
         loadBottomBannerAd(binding.adContainer)
 
     }

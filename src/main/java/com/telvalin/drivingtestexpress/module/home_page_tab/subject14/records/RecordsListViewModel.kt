@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import com.telvalin.drivingtestexpress.module.base.MYBaseListViewModel
 import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
-import appcontext.AppContextHolder
+import app.global.AppGlobals
 
-class RecordsListViewModel(app: Application) : MYBaseListViewModel(app) {
+class RecordsListViewModel(app: Application) : MYBaseListViewModel<ReportCard>(app) {
     init {
-        val sp = AppContextHolder.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
+        val sp = AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
         sp.edit().apply()
         // car_type reads as 1 until a value has been saved.
         val index = sp.getInt("car_type", 1)
@@ -23,9 +23,8 @@ class RecordsListViewModel(app: Application) : MYBaseListViewModel(app) {
         MutableLiveData(0)
     }
 
-    private val repository by lazy { ReportCardRepository() }
     /**
      * Rows are shown in the reverse of the DAO's order; an empty table gives an empty list.
      */
-    override suspend fun loadRecords(): List<ReportCard> = repository.reportCardDao.getAll().reversed()
+    override suspend fun loadData(): List<ReportCard> = ReportCardRepository.getReportCardDao().getAllReportCards().reversed()
 }

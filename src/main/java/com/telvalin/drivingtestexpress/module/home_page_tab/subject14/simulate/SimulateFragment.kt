@@ -7,9 +7,9 @@ import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AppSignHelper
 import com.telvalin.drivingtestexpress.databinding.FragmentSimulateBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
-import params.ArgumentsHelper
-import org.koin.android.viewmodel.ext.android.viewModel
-import store.CommentSwitchStore
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import prefs.CommentSwitchStore
 
 class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewModel>() {
 
@@ -18,7 +18,7 @@ class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewMod
          * The keys must match the ones SimulateViewModel reads from its state Bundle. The last
          * argument is the fragment that starts this screen.
          */
-        fun start(textLiveDataData: Int,carTypeLiveDataData: Int,testOptionLiveData: Int, optionsLiveData: BaseFragment){
+        fun start(textLiveDataData: Int,carTypeLiveDataData: Int,testOptionLiveData: Int, optionsLiveData: BaseFragment<*>){
             val builder = IntentBuilder(optionsLiveData)
             builder.put("license_type", textLiveDataData)
             builder.put("subject_type", carTypeLiveDataData)
@@ -27,30 +27,22 @@ class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewMod
         }
     }
 
-    override fun isAdEnabled(): Boolean {
-        return false
-    }
-
-    override fun getViewModel(): SimulateViewModel {
-        return viewModel
-    }
-
     /**
      * The fragment arguments become the state Bundle that SimulateViewModel reads.
      */
-    private val viewModel by viewModel<SimulateViewModel>(parameters = {
-        ArgumentsHelper.create(arguments)
+    override val viewModel by viewModel<SimulateViewModel>(parameters = {
+        parametersOf(arguments)
     })
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
 
         binding.apply {
-            viewModel = this@SimulateFragment.getViewModel()
+            viewModel = this@SimulateFragment.viewModel
             page = this@SimulateFragment
             lifecycleOwner = viewLifecycleOwner
         }
-        topBar?.OooOOO0("")
+        topBar?.setTitle("模拟考试")
 
         // The reward_isshow flag is reset to false before the ad request below.
         CommentSwitchStore.put(this, "reward_isshow", false)
@@ -67,8 +59,8 @@ class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewMod
      */
     override fun onResume() {
         super.onResume()
-        with(getViewModel()) {
-            userLiveData.value = AppSignHelper.refreshUser(app)
+        with(viewModel) {
+            execute { AppSignHelper.refreshUser(mContext) }.onSuccess { userLiveData.value = it }
         }
     }
 
