@@ -106,7 +106,7 @@ class ViewStyleHelper: TrackSelector.InvalidationListener, com.google.common.bas
         fun answerContains(topic: Topic, text: String): Boolean {
             // Throws NullPointerException when the topic has no answer.
             val answer = topic.answer!!
-            return StringsKt.OooO0Oo(answer, text)
+            return answer.contains(text)
         }
 
         @JvmStatic

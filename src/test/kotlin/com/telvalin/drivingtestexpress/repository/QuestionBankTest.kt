@@ -1,6 +1,7 @@
 package com.telvalin.drivingtestexpress.repository
 
 import app.global.AppGlobals
+import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.records.RecordsListViewModel
 import com.telvalin.drivingtestexpress.room.ReportCard
 import com.telvalin.drivingtestexpress.room.RoomManager
 import com.telvalin.drivingtestexpress.room.Topic
@@ -90,5 +91,7 @@ class QuestionBankTest {
         assertEquals(2, dao.getAllReportCards().size)
         assertEquals(700, dao.findByCrtTime(2000L)!!.oTime)
         assertNull(dao.findByCrtTime(3000L))
+        val records = RecordsListViewModel(RuntimeEnvironment.getApplication()).loadData()
+        assertEquals(listOf(2000L, 1000L), records.map { it.crtTime })
     }
 }
