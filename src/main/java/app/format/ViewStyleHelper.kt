@@ -5,10 +5,8 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.TrackSelector
-import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.msdk.api.b.iz
 import com.bytedance.msdk.core.iz_2
 import com.bytedance.msdk.core.vt.vt
@@ -20,11 +18,10 @@ import com.telvalin.drivingtestexpress.room.Topic
 import com.kwad.sdk.core.d.c
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
-import kotlin.text.StringsKt
 
 class ViewStyleHelper: TrackSelector.InvalidationListener, com.google.common.base.Function<Any, Any> {
     override fun onTrackSelectionsInvalidated() {
-        DownloadHelper.OooO0O0()
+        // DownloadHelper's own invalidation listener does nothing.
     }
 
     override fun apply(input: Any): Any {
@@ -87,12 +84,6 @@ class ViewStyleHelper: TrackSelector.InvalidationListener, com.google.common.bas
             Intrinsics.checkNotNullParameter(iterable, iterableName)
             Intrinsics.checkNotNullParameter(selector, selectorName)
             return iterable!!.iterator()
-        }
-
-        @JvmStatic
-        fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
-            return builder.toString()
         }
 
         @JvmStatic
