@@ -56,7 +56,7 @@ class MediaHelper: Interpolator, ListenerSet.IterationFinishedEvent<Any>,
     }
 
     override fun getInterpolation(v: Float): Float {
-        return Transition.getInterpolator(0, null).getInterpolation(v)
+        return Transition.getInterpolator(4, null).getInterpolation(v)
     }
 
     companion object {

@@ -1,10 +1,7 @@
 package androidx.appcompat.widget
 
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.media3.exoplayer.audio.DefaultAudioSink
-import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
 
 /** Runnable that runs one of several actions on [OooO0O0], chosen by [OooO00o]. */
 class OooO0OO(
@@ -17,15 +14,13 @@ class OooO0OO(
      * with ClassCastException only when run, not when built.
      */
     override fun run() {
-        // Codes 0 to 5 pick a fixed target type; any other code runs OooO0O0 as a no-argument
-        // function.
+        // Codes 0, 1 and 4 pick a fixed target type; any other code runs OooO0O0 as a no-argument
+        // function (codes 2, 3 and 5 ran private members of DefaultAudioSink, DashMediaSource and
+        // CompositingVideoSinkProvider, and were dropped).
         when (OooO00o) {
             0 -> (OooO0O0 as Toolbar).invalidateMenu()
-            1 -> ContentLoadingProgressBar.OooO0Oo(OooO0O0 as ContentLoadingProgressBar)
-            2 -> DefaultAudioSink.OooO0O0(OooO0O0 as DefaultAudioSink)
-            3 -> DashMediaSource.OooO0O0(OooO0O0 as DashMediaSource)
-            4 -> PreloadMediaSource.OooO0O0(OooO0O0 as PreloadMediaSource)
-            5 -> CompositingVideoSinkProvider.OooO00o(OooO0O0 as CompositingVideoSinkProvider)
+            1 -> (OooO0O0 as ContentLoadingProgressBar).hide()
+            4 -> (OooO0O0 as PreloadMediaSource).clear()
             else -> (OooO0O0 as Function0<*>).invoke()
         }
     }

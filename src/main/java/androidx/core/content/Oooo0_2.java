@@ -21,9 +21,10 @@ public final class Oooo0_2 implements Predicate {
     public final boolean test(Object other) {
         switch (this.OooO00o) {
             case 0:
-                return IntentSanitizer.Builder.OooOOOo((Class) this.OooO0OO, this.OooO0O0, other);
+                // The value check of IntentSanitizer.Builder.allowExtra(key, class, predicate).
+                return ((Class) this.OooO0OO).isInstance(other) && this.OooO0O0.test(((Class) this.OooO0OO).cast(other));
             default:
-                return Predicate.OooO00o(this.OooO0O0, (Predicate) this.OooO0OO, other);
+                return this.OooO0O0.or((Predicate) this.OooO0OO).test(other);
         }
     }
 

@@ -3,7 +3,6 @@ package androidx.media3.common;
 import android.os.Bundle;
 
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 
 import com.google.common.base.Function;
 
@@ -26,7 +25,8 @@ public final class OooO0OO implements Function {
             case 2:
                 return Tracks.Group.fromBundle((Bundle) obj);
             default:
-                return CuesWithTimingSubtitle.OooO00o((CuesWithTiming) obj);
+                // CuesWithTimingSubtitle's sort key: the start time, an unset one counting as 0.
+                return ((CuesWithTiming) obj).startTimeUs == C.TIME_UNSET ? 0L : ((CuesWithTiming) obj).startTimeUs;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class Oooo000_2 implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        SimpleBasePlayer.OoooOO0(this.OooO00o, this.OooO0O0, this.OooO0OO, (Player.Listener) obj);
+        ((Player.Listener) obj).onPositionDiscontinuity(this.OooO0O0, this.OooO0OO, this.OooO00o);
     }
 }

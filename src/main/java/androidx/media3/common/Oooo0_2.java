@@ -2,7 +2,6 @@ package androidx.media3.common;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 public final class Oooo0_2 implements ListenerSet.Event {
     public final int OooO00o;
@@ -28,10 +27,10 @@ public final class Oooo0_2 implements ListenerSet.Event {
         // analytics listener. Both receive the same int.
         switch (i) {
             case 0:
-                SimpleBasePlayer.OoooO00((MediaItem) obj2, i2, (Player.Listener) obj);
+                ((Player.Listener) obj).onMediaItemTransition((MediaItem) obj2, i2);
                 break;
             default:
-                DefaultAnalyticsCollector.Oooooo((AnalyticsListener.EventTime) obj2, i2, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackStateChanged((AnalyticsListener.EventTime) obj2, i2);
                 break;
         }
     }

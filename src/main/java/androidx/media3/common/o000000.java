@@ -13,15 +13,15 @@ public final class o000000 implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        // 0, 1 and any other value pick one of three getters on the captured state. It is
-        // recomputed on each get and never cached.
+        // SimpleBasePlayer's placeholder states: 0 for prepare, any other value the state as it is
+        // (release). Code 1, the stop placeholder, needed the player's private content position
+        // and was dropped. It is recomputed on each get and never cached.
         switch (this.OooO00o) {
             case 0:
-                return SimpleBasePlayer.Oooo(this.OooO0O0);
-            case 1:
-                return SimpleBasePlayer.OooO0oO(this.OooO0O0);
+                return this.OooO0O0.buildUpon().setPlayerError(null)
+                        .setPlaybackState(this.OooO0O0.timeline.isEmpty() ? Player.STATE_ENDED : Player.STATE_BUFFERING).build();
             default:
-                return SimpleBasePlayer.OooooOO(this.OooO0O0);
+                return this.OooO0O0;
         }
     }
 }

@@ -1,5 +1,6 @@
 package androidx.media3.common;
 
+import androidx.media3.common.util.Size;
 import com.google.common.base.Supplier;
 
 public final class o000000O implements Supplier {
@@ -13,13 +14,13 @@ public final class o000000O implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        // Only 0 picks the first getter; any other value picks the second. It is recomputed on
-        // every get.
+        // Only 0 picks the first placeholder (a new surface: size unknown); any other value the
+        // second (output cleared: size zero). It is recomputed on every get.
         switch (this.OooO00o) {
             case 0:
-                return SimpleBasePlayer.OooOOO0(this.OooO0O0);
+                return this.OooO0O0.buildUpon().setSurfaceSize(Size.UNKNOWN).build();
             default:
-                return SimpleBasePlayer.OooOo0(this.OooO0O0);
+                return this.OooO0O0.buildUpon().setSurfaceSize(Size.ZERO).build();
         }
     }
 }

@@ -13,13 +13,13 @@ public final class o00000O implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        // Only 0 picks the first getter; any other value picks the second. It is called afresh on
-        // every get.
+        // Only 0 picks the first placeholder (device volume up one); any other value the second
+        // (down one, not below 0). It is called afresh on every get.
         switch (this.OooO00o) {
             case 0:
-                return SimpleBasePlayer.OooO0o(this.OooO0O0);
+                return this.OooO0O0.buildUpon().setDeviceVolume(this.OooO0O0.deviceVolume + 1).build();
             default:
-                return SimpleBasePlayer.OooOOOo(this.OooO0O0);
+                return this.OooO0O0.buildUpon().setDeviceVolume(Math.max(0, this.OooO0O0.deviceVolume - 1)).build();
         }
     }
 }

@@ -18,8 +18,6 @@ public final class Oooo0_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    // The constructor takes the int last, but the handler takes it first; keep this order when
-    // editing.
-    ExoPlayerImpl.OooOOOo(this.OooO00o, this.OooO0O0, this.OooO0OO, (Player.Listener) obj);
+    ((Player.Listener) obj).onPositionDiscontinuity(this.OooO0O0, this.OooO0OO, this.OooO00o);
   }
 }

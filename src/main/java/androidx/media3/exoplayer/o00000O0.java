@@ -20,20 +20,18 @@ public final class o00000O0 implements Supplier {
   public final Object get() {
     int eventType = this.OooO00o;
     Object obj = this.OooO0O0;
-    // The payload type is bound to the code: 0 ExoPlayerImplInternal, 1 Context, 2 LoadControl, 3
-    // MediaSource.Factory, any other RenderersFactory. A mismatch throws ClassCastException only
-    // when get is called.
+    // The payload type is bound to the code: 1 Context, 2 LoadControl, 3 MediaSource.Factory, any
+    // other RenderersFactory (code 0 read ExoPlayerImplInternal, private to the library, and was
+    // dropped). A mismatch throws ClassCastException only when get is called.
     switch (eventType) {
-      case 0:
-        return ExoPlayerImplInternal.OooO0OO((ExoPlayerImplInternal) obj);
       case 1:
-        return ExoPlayer.Builder.OooOo00((Context) obj);
+        return new DefaultRenderersFactory((Context) obj);
       case 2:
-        return ExoPlayer.Builder.OooOOO0((LoadControl) obj);
+        return (LoadControl) obj;
       case 3:
-        return ExoPlayer.Builder.OooO0O0((MediaSource.Factory) obj);
+        return (MediaSource.Factory) obj;
       default:
-        return ExoPlayer.Builder.OooOOoo((RenderersFactory) obj);
+        return (RenderersFactory) obj;
     }
   }
 }

@@ -18,11 +18,11 @@ public final class OooO00o_2 implements ExtractorsFactory {
     public final Extractor[] createExtractors() {
         switch (this.type) {
             case 0:
-                return ExtractorsFactory.OooO00o();
+                return ExtractorsFactory.EMPTY.createExtractors();
             case 1:
-                return Mp4Extractor.OooO00o();
+                return Mp4Extractor.FACTORY.createExtractors();
             default:
-                return AdtsExtractor.OooO00o();
+                return AdtsExtractor.FACTORY.createExtractors();
         }
     }
 }

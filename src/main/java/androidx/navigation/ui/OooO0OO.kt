@@ -38,7 +38,7 @@ class OooO0OO(
             0 -> {
                 val navController = OooO0O0 as NavController
                 val appBarConfiguration = OooO0OO as AppBarConfiguration
-                NavigationUI.OooO00o(navController, appBarConfiguration, view)
+                NavigationUI.navigateUp(navController, appBarConfiguration)
             }
             1 -> {
                 val dialog = OooO0O0 as Dialog?

@@ -9,20 +9,15 @@ import androidx.media3.common.text.Cue;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
-import androidx.media3.extractor.DefaultExtractorsFactory;
-import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 
 import com.google.common.base.Function;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 
 /**
  * One class serves several single-method interfaces. OooO00o picks the branch only in apply and
  * getInterpolation; the other methods ignore it.
  */
-public final class OooO0OO implements Interpolator, Consumer, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Function {
+public final class OooO0OO implements Interpolator, Consumer, DrmSessionManager.DrmSessionReference, Function {
     public final int OooO00o;
 
     public OooO0OO(int i) {
@@ -43,13 +38,13 @@ public final class OooO0OO implements Interpolator, Consumer, DrmSessionManager.
             case 3:
                 return ((Cue) obj).toBinderBasedBundle();
             default:
-                return Mp4Extractor.OooO0OO((Track) obj);
+                return (Track) obj;
         }
     }
 
     @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
     public final void release() {
-        DrmSessionManager.DrmSessionReference.OooO00o();
+        DrmSessionManager.DrmSessionReference.EMPTY.release();
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
@@ -57,17 +52,10 @@ public final class OooO0OO implements Interpolator, Consumer, DrmSessionManager.
         // Only 0 picks the first Transition curve; every other value uses the second.
         switch (this.OooO00o) {
             case 0:
-                return Transition.OooO0Oo(f);
+                return Transition.getInterpolator(3, null).getInterpolation(f);
             default:
-                return Transition.OooO0o0(f);
+                return Transition.getInterpolator(6, null).getInterpolation(f);
         }
-    }
-
-    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
-    public final Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
-            InvocationTargetException {
-        // This may throw any of the declared reflection exceptions, so callers must handle them.
-        return DefaultExtractorsFactory.OooO0O0();
     }
 
     @Override // androidx.media3.common.util.Consumer

@@ -21,8 +21,8 @@ public final class Oooo0_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    // The handler takes its arguments in a different order from the constructor: event time, then
-    // the int, then the two positions in the order given.
-    DefaultAnalyticsCollector.OooO(this.OooO00o, this.OooO0O0, this.OooO0OO, this.OooO0Oo, (AnalyticsListener) obj);
+    // The listener takes its arguments in a different order from the constructor: event time,
+    // then the two positions in the order given, then the int.
+    ((AnalyticsListener) obj).onPositionDiscontinuity(this.OooO00o, this.OooO0OO, this.OooO0Oo, this.OooO0O0);
   }
 }

@@ -30,19 +30,19 @@ public final class o00000O0 implements ListenerSet.Event {
     // so a wrong pairing fails while listeners are being notified, not at construction.
     switch (i) {
       case 0:
-        DefaultAnalyticsCollector.OooOoo0(eventTime, (AudioSink.AudioTrackConfig) payload, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioTrackInitialized(eventTime, (AudioSink.AudioTrackConfig) payload);
         return;
       case 1:
-        DefaultAnalyticsCollector.OoooOO0(eventTime, (PlaybackParameters) payload, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onPlaybackParametersChanged(eventTime, (PlaybackParameters) payload);
         return;
       case 2:
-        DefaultAnalyticsCollector.Ooooooo(eventTime, (MediaLoadData) payload, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onUpstreamDiscarded(eventTime, (MediaLoadData) payload);
         return;
       case 3:
-        DefaultAnalyticsCollector.OoooOOO(eventTime, (DecoderCounters) payload, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onVideoDisabled(eventTime, (DecoderCounters) payload);
         return;
       default:
-        DefaultAnalyticsCollector.OooOo0O(eventTime, (MediaMetadata) payload, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onMediaMetadataChanged(eventTime, (MediaMetadata) payload);
         return;
     }
   }

@@ -25,10 +25,10 @@ public final class o00Oo0 implements ListenerSet.Event {
     // any other value selects the second.
     switch (i) {
       case 0:
-        DefaultAnalyticsCollector.OooOo00(eventTime, decoderCounters, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioEnabled(eventTime, decoderCounters);
         return;
       default:
-        DefaultAnalyticsCollector.Ooooo0o(eventTime, decoderCounters, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioDisabled(eventTime, decoderCounters);
         return;
     }
   }

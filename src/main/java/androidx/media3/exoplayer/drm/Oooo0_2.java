@@ -4,8 +4,6 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import com.google.common.util.concurrent.o00Ooo_2;
-
 /**
  * One Runnable shared by two unrelated callbacks. The type picks the call, and first, second and
  * third are cast to that call's parameter types only when run() executes.
@@ -26,14 +24,11 @@ public final class Oooo0_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                // The arguments are passed as second, first, third, not in field order.
-                OfflineLicenseHelper.OooO0Oo((DrmSession) this.second, (OfflineLicenseHelper) this.first, (o00Ooo_2) this.third);
-                return;
-            // Every type other than 0 lands here. A type that does not match the stored objects
-            // fails with ClassCastException at run time, not at construction.
+            // Every type lands here (type 0 ran OfflineLicenseHelper's private session handling and
+            // was dropped). A type that does not match the stored objects fails with
+            // ClassCastException at run time, not at construction.
             default:
-                VideoRendererEventListener.EventDispatcher.OooO0O0((VideoRendererEventListener.EventDispatcher) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                ((VideoRendererEventListener.EventDispatcher) this.first).inputFormatChanged((Format) this.second, (DecoderReuseEvaluation) this.third);
                 return;
         }
     }

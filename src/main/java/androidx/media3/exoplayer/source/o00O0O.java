@@ -22,9 +22,9 @@ public final class o00O0O implements Function {
     public final Object apply(Object input) {
         switch (this.type) {
             case 0:
-                return MergingMediaPeriod.OooO00o((MediaPeriod) input);
+                return ((MediaPeriod) input).getTrackGroups().getTrackTypes();
             case 1:
-                return BundledExtractorsAdapter.OooO00o((Extractor) input);
+                return ((Extractor) input).getUnderlyingImplementation().getClass().getSimpleName();
             // Any type other than 0 or 1 rebuilds a TrackGroup from a Bundle.
             default:
                 return TrackGroup.fromBundle((Bundle) input);

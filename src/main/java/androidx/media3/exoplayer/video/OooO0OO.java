@@ -3,8 +3,8 @@ package androidx.media3.exoplayer.video;
 import androidx.media3.exoplayer.DecoderCounters;
 
 /**
- * Holds two arguments for one of three calls chosen by type. Types 0 and 1 each expect their own
- * target and argument pair.
+ * Holds two arguments for one of two calls chosen by type. Type 1 expects its own target and
+ * argument pair (type 0 ran CompositingVideoSinkProvider's private sink and was dropped).
  */
 public final class OooO0OO implements Runnable {
     public final int type;
@@ -20,16 +20,13 @@ public final class OooO0OO implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
-            case 0:
-                CompositingVideoSinkProvider.VideoSinkImpl.OooO0Oo((CompositingVideoSinkProvider.VideoSinkImpl) this.first, (VideoSink.Listener) this.second);
-                return;
             case 1:
-                VideoRendererEventListener.EventDispatcher.OooO((VideoRendererEventListener.EventDispatcher) this.first, (DecoderCounters) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).enabled((DecoderCounters) this.second);
                 return;
             // Every other type takes this path, so second must be a String here or the cast
             // throws.
             default:
-                VideoRendererEventListener.EventDispatcher.OooO0oO((VideoRendererEventListener.EventDispatcher) this.first, (String) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).decoderReleased((String) this.second);
                 return;
         }
     }

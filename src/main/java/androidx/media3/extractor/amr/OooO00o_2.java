@@ -20,11 +20,11 @@ public final class OooO00o_2 implements ExtractorsFactory {
     public final Extractor[] createExtractors() {
         switch (this.type) {
             case 0:
-                return AmrExtractor.OooO00o();
+                return AmrExtractor.FACTORY.createExtractors();
             case 1:
-                return FragmentedMp4Extractor.OooO00o();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             default:
-                return PsExtractor.OooO00o();
+                return PsExtractor.FACTORY.createExtractors();
         }
     }
 }

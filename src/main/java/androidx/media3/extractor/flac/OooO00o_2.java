@@ -20,11 +20,11 @@ public final class OooO00o_2 implements ExtractorsFactory {
     public final Extractor[] createExtractors() {
         switch (this.type) {
             case 0:
-                return FlacExtractor.OooO00o();
+                return FlacExtractor.FACTORY.createExtractors();
             case 1:
-                return Ac3Extractor.OooO00o();
+                return Ac3Extractor.FACTORY.createExtractors();
             default:
-                return TsExtractor.OooO0O0();
+                return TsExtractor.FACTORY.createExtractors();
         }
     }
 }
