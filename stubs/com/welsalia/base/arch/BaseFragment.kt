@@ -1,5 +1,5 @@
 // Stand-in for the maker's MVVM framework (com.welsalia.base): a fragment that inflates its binding VB
-// (the generic argument of its class) and calls onViewInit once the view exists.
+// (the generic argument of its class) and calls onViewInit once the view exists; back presses go to onBackPressed.
 package com.welsalia.base.arch
 
 import android.os.Bundle
@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.widget.QMUITopBar
@@ -31,6 +32,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun onViewInit(view: View, savedInstanceState: Bundle?) {}
 
+    /** Back pressed on this page: true when the page handled it, false to let the activity go back. */
+    open fun onBackPressed(): Boolean = false
+
+    /** Closes the page's activity. */
+    fun finish() {
+        activity?.finish()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewBinding = BindingInflater.inflate(javaClass, inflater, container)
         if (!isTopBarEnabled()) return mViewBinding.root
@@ -46,6 +55,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!onBackPressed()) {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        })
         onViewInit(view, savedInstanceState)
     }
 }

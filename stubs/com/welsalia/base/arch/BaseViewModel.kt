@@ -4,6 +4,11 @@ package com.welsalia.base.arch
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** The application context, for the view models that read preferences or resources. */
@@ -15,5 +20,17 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setViewModelAction(action: Any?) {
         viewModelAction = action
+    }
+
+    /** Runs [block] on the IO dispatcher; the task's onSuccess or onError then runs on the main thread. */
+    fun <T> execute(block: suspend CoroutineScope.() -> T): ExecuteTask<T> {
+        val task = ExecuteTask<T>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = runCatching { block() }
+            withContext(Dispatchers.Main) {
+                result.fold({ task.success?.invoke(it) }, { task.error?.invoke(it) })
+            }
+        }
+        return task
     }
 }

@@ -1,0 +1,36 @@
+// Stand-in for the data binding of a layout of the maker's list/dialog framework (generated form).
+package com.telvalin.drivingtestexpress.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telvalin.drivingtestexpress.R;
+
+public abstract class EmptyLayout2Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView emptyText;
+
+  protected EmptyLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyText = emptyText;
+  }
+
+  @NonNull
+  public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.empty_layout_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EmptyLayout2Binding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.empty_layout_2, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static EmptyLayout2Binding bind(@NonNull View view) {
+    return (EmptyLayout2Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.empty_layout_2);
+  }
+}

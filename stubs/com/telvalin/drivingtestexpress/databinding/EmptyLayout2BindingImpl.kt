@@ -1,0 +1,48 @@
+// Stand-in for the data binding of a layout of the maker's list/dialog framework (empty_layout_2): views by id only,
+// no variables.
+package com.telvalin.drivingtestexpress.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.telvalin.drivingtestexpress.R
+
+class EmptyLayout2BindingImpl private constructor(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : EmptyLayout2Binding(bindingComponent, root, 0, bindings[1] as android.widget.TextView) {
+
+    private var mDirtyFlags: Long = -1
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x1L }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        synchronized(this) { mDirtyFlags = 0 }
+    }
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.emptyText, 1)
+        }
+    }
+}

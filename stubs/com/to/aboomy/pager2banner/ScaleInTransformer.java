@@ -1,0 +1,18 @@
+// Stand-in for the pager2banner library (com.to.aboomy.pager2banner): a page transformer that shrinks the pages
+// beside the current one a little.
+package com.to.aboomy.pager2banner;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+public class ScaleInTransformer implements ViewPager2.PageTransformer {
+    private static final float MIN_SCALE = 0.85f;
+
+    @Override
+    public void transformPage(@NonNull View page, float position) {
+        float scale = Math.max(MIN_SCALE, 1 - Math.abs(position) * (1 - MIN_SCALE));
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
+}
