@@ -7,4 +7,6 @@ import com.welsalia.common.util.ConfigUtil
 object ApiConstants {
     val userUrl: String get() = ConfigUtil.getString("user_agreement_url") ?: "file:///android_asset/user_agreement.html"
     val privacyUrl: String get() = ConfigUtil.getString("privacy_policy_url") ?: "file:///android_asset/privacy_policy.html"
+
+    val API_DOMAIN: String get() = ConfigUtil.getString("api_domain") ?: "http://127.0.0.1:8080"
 }

@@ -5,7 +5,7 @@ import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
 class AdapterLongClickListener(
-    private val adapter: BaseAdapter,
+    private val adapter: BaseAdapter<*>,
     private val appAllFragment: Any?,
     private val viewHolder: BaseViewHolder
 ) : View.OnLongClickListener {

@@ -30,7 +30,7 @@ class DispatchClickListener(
             0 -> {
                 // adapterPosition is read when the click happens, so it reflects moves made after
                 // the holder was bound.
-                val adapter = owner as BaseAdapter
+                val adapter = owner as BaseAdapter<Any?>
                 val item = data
                 val viewHolder = extra as BaseViewHolder
                 adapter.getOnItemClickListener()?.onItemClick(v, v, item, viewHolder.adapterPosition)
@@ -39,23 +39,23 @@ class DispatchClickListener(
             1 -> {
                 val desc = owner as String
                 val fragment = data as Subject14Fragment
-                val commonDialog = extra as Ref.ObjectRef<CommonBindDialog>
+                val commonDialog = extra as Ref.ObjectRef<CommonBindDialog<*>?>
                 // The dialog description chooses the VIP page. Each of the two known texts opens
                 // its own page, and any other text opens VipFragment.
                 when (desc) {
                     "看广告解锁该套试卷" -> {
                         val builder = IntentBuilder(fragment)
-                        builder.bundle = null
+                        builder.extras = null
                         IntentBuilder.startFragment(builder, VipFragment2::class.java)
                     }
                     "看广告解锁该秘诀内容" -> {
                         val builder = IntentBuilder(fragment)
-                        builder.bundle = null
+                        builder.extras = null
                         IntentBuilder.startFragment(builder, VipFragment3::class.java)
                     }
                     else -> {
                         val builder = IntentBuilder(fragment)
-                        builder.bundle = null
+                        builder.extras = null
                         IntentBuilder.startFragment(builder, VipFragment::class.java)
                     }
                 }

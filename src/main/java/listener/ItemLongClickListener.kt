@@ -16,7 +16,7 @@ class ItemLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
-        val baseAdapter = adapter as BaseAdapter
+        val baseAdapter = adapter as BaseAdapter<*>
         val baseHolder = holder as BaseViewHolder
         baseAdapter.getOnItemLongClickListener()?.let {
             val root = baseHolder.binding.root

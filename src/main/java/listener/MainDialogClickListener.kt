@@ -26,7 +26,7 @@ class MainDialogClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val adapter = owner as BaseAdapter
+                val adapter = owner as BaseAdapter<Any?>
                 val position = data as BaseViewHolder
                 val item = extra
                 // Unlike kind 0 in DispatchClickListener, the item view passed first is the
@@ -35,8 +35,8 @@ class MainDialogClickListener(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             1 -> {
-                val dialog2 = owner as AhzyMainActivity
-                val dialog = data as CommonBindDialog
+                val dialog2 = owner as AhzyMainActivity<*, *>
+                val dialog = data as CommonBindDialog<*>
                 val fallbackDialog = extra as Dialog?
                 dialog2.launch(block = MainDialogAction(dialog2, dialog, fallbackDialog))
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -39,6 +39,18 @@ open class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
     var canceledOnTouchOutside: Boolean = true
     var mOnBindView: ((VB, Dialog) -> Unit)? = null
 
+    /** A fixed width in pixels (0: by mWidthScale, or wrap). */
+    var mWidth: Int = 0
+
+    /** Rounds the content's corners (dp) on a white background (0: the layout's own background). */
+    var mCornerRadius: Float = 0f
+
+    /** A style number the framework's dialogs pass; every dialog shows alike here. */
+    var mStyle: Int = 0
+
+    /** Runs when the dialog is dismissed. */
+    var mOnDismiss: (() -> Unit)? = null
+
     fun setWidthScale(scale: Float) {
         mWidthScale = scale
     }
@@ -53,10 +65,17 @@ open class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
         dialog.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setDimAmount(mDimAmount)
-            val width = if (mWidthScale > 0) (context.resources.displayMetrics.widthPixels * mWidthScale).toInt()
+            val width = if (mWidth > 0) mWidth else if (mWidthScale > 0) (context.resources.displayMetrics.widthPixels * mWidthScale).toInt()
             else ViewGroup.LayoutParams.WRAP_CONTENT
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+        if (mCornerRadius > 0) {
+            binding.root.background = android.graphics.drawable.GradientDrawable().apply {
+                setColor(Color.WHITE)
+                cornerRadius = mCornerRadius * context.resources.displayMetrics.density
+            }
+        }
+        dialog.setOnDismissListener { mOnDismiss?.invoke() }
         this.dialog = dialog
         mOnBindView?.invoke(binding, dialog)
         dialog.show()

@@ -27,4 +27,15 @@ object AppSignHelper {
     fun getUser(context: Context?): User? = if (paid) User(vip = true) else null
 
     suspend fun refreshUser(context: Context?): User? = getUser(context)
+
+    /** The account's server-side state: nothing is sent, nothing is signed. */
+    val userState = UserState()
+
+    class UserState {
+        /** Reports a praise (good comment) to the account service: not rebuilt, so nothing is sent. */
+        suspend fun addPraise(tag: String) {}
+
+        /** Whether an Alipay auto-renew contract is signed: never, here. */
+        suspend fun fetchSignState(context: Context?): Boolean = false
+    }
 }

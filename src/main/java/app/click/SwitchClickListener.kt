@@ -1,6 +1,6 @@
 package app.click
 
-import CommentSwitchStore.ToastHelper
+import toast.ToastHelper
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -49,7 +49,7 @@ class SwitchClickListener(val actionId: Int, val payload: Any?, val target: Any?
                 @Suppress("UNCHECKED_CAST") val vipDialogIfExist = target as Ref.ObjectRef<CommonBindDialog<*>?>
 
                 val builder = IntentBuilder(activity)
-                builder.dataBindingConfig = null
+                builder.extras = null
                 IntentBuilder.startParentActivity(builder, VipFragment::class.java)
 
                 val dialog = vipDialogIfExist.element

@@ -9,9 +9,9 @@ import com.rainy.dialog.CommonBindDialog
  */
 object HuifuDialogConfigurer : (CommonBindDialog<HuifuPayDialogBinding>) -> Unit {
     override fun invoke(d: CommonBindDialog<HuifuPayDialogBinding>) {
-        d.OooOo00 = R.layout.huifu_pay_dialog
-        d.OooOO0(false)
-        d.OooOO0O(false)
-        d.OooOOoo = HuifuPayDialogBinder
+        d.mResLayoutId = R.layout.huifu_pay_dialog
+        d.cancelable = false
+        d.canceledOnTouchOutside = false
+        d.mOnBindView = HuifuPayDialogBinder
     }
 }

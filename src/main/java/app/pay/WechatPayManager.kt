@@ -8,7 +8,7 @@ import com.welsalia.common.PayHelper.WxPayCallback
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.OooO0O0_2
+import com.rainy.dialog.bindDialog
 import com.squareup.moshi.Moshi
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import config.ApiConstants
-import log.AppLogger
+import app.log2.Logger
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import payment.WxPayApi
@@ -67,9 +67,9 @@ object WechatPayManager : WxPayApi, IWXAPIEventHandler {
     ) {
         if (wxAppId.isNullOrEmpty()) throw IllegalArgumentException("please config wxAppId")
         if (activity is FragmentActivity) {
-            val dialog = OooO0O0_2.OooO00o(HuifuDialogConfigurer)
+            val dialog = bindDialog(HuifuDialogConfigurer)
             payDialog = dialog
-            dialog.OooOOOo(activity)
+            dialog.show(activity)
         }
 
         wxApi = WXAPIFactory.createWXAPI(activity, wxAppId)
@@ -93,7 +93,7 @@ object WechatPayManager : WxPayApi, IWXAPIEventHandler {
                     }?.access_token
                 }"
         req.path = dest
-        AppLogger.d("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path.substringBefore("&token=")}")
+        Logger.info("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path.substringBefore("&token=")}")
         //是否是开发环境
         if (ApiConstants.API_DOMAIN.contains("192.168")) req.miniprogramType = 2
         wxApi?.sendReq(req)
@@ -111,10 +111,10 @@ object WechatPayManager : WxPayApi, IWXAPIEventHandler {
 
         // 从 extMsg 中读取支付结果 payStatus
         val extMsg = resp.extMsg
-        AppLogger.d("onResp, resp: ${resp.errCode}, ${extMsg}")
+        Logger.info("onResp, resp: ${resp.errCode}, ${extMsg}")
         val payStatus = runCatching { JSONObject(extMsg).getBoolean("payStatus") }.getOrDefault(false)
 
-        payDialog?.dismissAllowingStateLoss()
+        payDialog?.dismiss()
         payDialog = null
 
         if(!payStatus) {

@@ -32,6 +32,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     open fun onViewInit(view: View, savedInstanceState: Bundle?) {}
 
+    /** A tap on the page's empty or retry view. */
+    open fun onViewClick() {}
+
     /** Back pressed on this page: true when the page handled it, false to let the activity go back. */
     open fun onBackPressed(): Boolean = false
 

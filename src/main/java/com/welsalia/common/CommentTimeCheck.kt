@@ -3,7 +3,7 @@ package com.welsalia.common
 import android.content.Context
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.CommentSwitchStore
+import prefs.CommentSwitchStore
 
 suspend fun commentTimeCheck(
     startTime: Long,

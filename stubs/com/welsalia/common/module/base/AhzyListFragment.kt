@@ -41,7 +41,7 @@ abstract class AhzyListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     override fun onItemClick(itemView: View, view: View, item: T, position: Int) {}
 
     /** A tap on the empty view: loads again. */
-    open fun onViewClick() {
+    override fun onViewClick() {
         viewModel.refresh()
     }
 

@@ -13,8 +13,8 @@ import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.AppLogger
-import toast.ToastUtil
+import app.log2.Logger
+import toast.ToastHelper
 
 /**
  * Runs a login check and then a VIP check through a headless fragment that owns the activity
@@ -53,6 +53,9 @@ object AutoLoginAndVipUtil {
                     // loss lets this run after the activity has saved its state.
                     commitNowAllowingStateLoss()
                 }
+        } else {
+            // Already attached: its onActivityCreated has run, so the check runs now.
+            CheckLoginAndVipFragment.pendingSuccess()
         }
     }
 
@@ -177,11 +180,11 @@ object AutoLoginAndVipUtil {
             val successCallback: () -> Unit = { onSuccess() }
             if (!AppSignHelper.isVip(context)) {
                 if (vipToastMsg != null) {
-                    ToastUtil.show(context, vipToastMsg)
+                    ToastHelper.show(context, vipToastMsg)
                 }
                 // a purchase started earlier is still waiting for its result
                 if (value.mSuccessCallback != null) {
-                    AppLogger.log("please wait for the topup result")
+                    Logger.info("please wait for the topup result")
                 } else {
                     // Callbacks are stored before the launch so the purchase result can reach
                     // them.

@@ -26,17 +26,17 @@ class ArchClickListener(
         // Codes 0 to 5 are matched explicitly; any other value treats target as BeforeFragment.
         when (kind) {
             0 -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 fragment.onViewClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             // With no adapter callback set, the click is only tracked.
             1 -> {
-                (target as BaseAdapter).getAdapterCallback()?.onAction()
+                (target as BaseAdapter<*>).getAdapterCallback()?.onAction()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
-                val fragment = target as AhzyListFragment
+                val fragment = target as AhzyListFragment<*, *, *>
                 fragment.onViewClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

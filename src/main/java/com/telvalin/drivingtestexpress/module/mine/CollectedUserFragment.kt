@@ -11,7 +11,7 @@ import statusbar.StatusBarHelper
 
 //已收藏个人
 class CollectedUserFragment : BaseFragment<FragmentCollectedUserBinding>() {
-    override fun isTitleBarEnabled(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -19,7 +19,7 @@ class CollectedUserFragment : BaseFragment<FragmentCollectedUserBinding>() {
      * Makes the status bar translucent, then hands llBack clicks to ShortcutClickListener with
      * this fragment and 1.
      */
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         StatusBarHelper.setTranslucent(requireActivity())
         mViewBinding.llBack.setOnClickListener(
             ShortcutClickListener(

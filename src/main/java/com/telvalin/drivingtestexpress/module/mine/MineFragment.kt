@@ -12,7 +12,7 @@ import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.telvalin.drivingtestexpress.databinding.FragmentMineBinding
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
 
@@ -33,10 +33,10 @@ class MineFragment : AhzyMineFragment() {
         IntentBuilder.startFragment(IntentBuilder(this).apply { extras = null }, VipFragment::class.java)
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         // Base setup runs before the binding variables are assigned; lifecycleOwner lets LiveData
         // in the layout update.
-        super.initView( view, savedInstanceState)
+        super.onViewInit( view, savedInstanceState)
         (mViewBinding as FragmentMineBinding).lifecycleOwner = this
         (mViewBinding as FragmentMineBinding).page = this
         (mViewBinding as FragmentMineBinding).viewModel = viewModel

@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.telvalin.drivingtestexpress.databinding.FragmentPrivacyCenterBinding
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import statusbar.StatusBarHelper
 
@@ -32,8 +32,8 @@ class PrivacyCenterFragment : AhzyMineFragment() {
      */
     override fun openVipPage() {}
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView( view, savedInstanceState)
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit( view, savedInstanceState)
         // Light mode switches the status-bar icons to their dark variant.
         StatusBarHelper.setTranslucent(requireActivity())
         StatusBarHelper.setLightMode(requireActivity())

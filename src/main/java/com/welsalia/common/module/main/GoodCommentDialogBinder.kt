@@ -1,9 +1,7 @@
 package com.welsalia.common.module.main
 
 import android.app.Dialog
-import androidx.viewbinding.ViewBinding
 import com.welsalia.common.databinding.AhzyDialogGoodCommentBinding
-import com.welsalia.common.module.base.AhzyViewModel
 import com.rainy.dialog.CommonBindDialog
 import listener.MainDialogClickListener
 
@@ -12,7 +10,7 @@ import listener.MainDialogClickListener
  * lambda is expected.
  */
 class GoodCommentDialogBinder(
-    private val activity: AhzyMainActivity<ViewBinding, AhzyViewModel>,
+    private val activity: AhzyMainActivity<*, *>,
     private val bindDialog: CommonBindDialog<AhzyDialogGoodCommentBinding>
 ) : (AhzyDialogGoodCommentBinding, Dialog) -> Unit {
 

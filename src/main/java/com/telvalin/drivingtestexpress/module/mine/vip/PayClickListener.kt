@@ -16,7 +16,7 @@ class PayClickListener(
      * the click is reported to tracking last.
      */
     override fun onClick(view: View) {
-        fragment.Oooo000(goodInfo,true)
+        fragment.purchaseGood(goodInfo,true)
         dialog?.dismiss()
         com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

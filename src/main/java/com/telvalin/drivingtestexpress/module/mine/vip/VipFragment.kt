@@ -9,12 +9,14 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import appcontext.AppContextHolder
-
-import click.SwitchClickListener
+import app.click.SwitchClickListener
+import app.global.AppGlobals
+import app.log2.Logger
 
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.welsalia.common.o000oOoO_2
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AppSignHelper
+import com.welsalia.common.util.AhzyCommonUtil
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.DialogVipBackBinding
 import com.telvalin.drivingtestexpress.databinding.FragmentVipBinding
@@ -24,11 +26,10 @@ import com.rainy.dialog.CommonBindDialog
 
 import java.text.DecimalFormat
 
-import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.ArgumentsHelper
 import statusbar.StatusBarHelper
 import toast.ToastHelper
-import viewmodel.ViewModelStoreWrapper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
@@ -37,44 +38,45 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      * On success, selects the first good whose reducedSwitch is true. A null switch counts as
      * false, and selectedGood stays null when nothing matches or goodWraps is null.
      */
-    override fun OooOooO(success: Boolean) {
+    override fun onGoodsLoaded(success: Boolean) {
         if (success) {
-            OooOOo().selectedGood =
-                OooOOo().goodWraps?.firstOrNull { it.goodInfo.reducedSwitch == true }?.goodInfo
-            OooOOo().goodList.value = OooOOo().goodWraps
-            OooOO0().price.text =
-                OooOOo().selectedGood?.reducedPrice.toString()
-            OooOOo().selectedGood.toString()
+            viewModel.selectedGood =
+                viewModel.goodWrapList?.firstOrNull { it.goodInfo.reducedSwitch == true }?.goodInfo
+            viewModel.goodList.value = viewModel.goodWrapList
+            binding.price.text =
+                viewModel.selectedGood?.reducedPrice.toString()
+            viewModel.selectedGood.toString()
         } else {
-            // On failure, a toast is shown before OooOOOO() runs.
+            // On failure, a toast is shown before reloadGoods() runs.
             ToastHelper.show(
                 this,
                 "加载商品信息失败，请稍后再试"
             )
-            OooOOOO()
+            reloadGoods()
         }
     }
 
     /**
      * Always returns true. With no selected good, the page exits at once and no dialog is shown.
      */
-    override fun OooOOO(): Boolean {
-        if (!com.welsalia.common.util.OooO00o_2.OooO00o("vip_quit_confirm_dialog")) {
+    override fun onBackPressed(): Boolean {
+        if (!AhzyCommonUtil.isSwitchOn("vip_quit_confirm_dialog")) {
             exitPage()
+            return true
         }
-        val info = OooOOo().selectedGood
+        val info = viewModel.selectedGood
         if (info != null) {
             // Restarts the countdown that the dialog's countDown binding reads.
-            OooOOo().startCountDown()
-            com.rainy.dialog.OooO0O0_2.OooO00o { bindDialog: CommonBindDialog ->
-                bindDialog.OooOOO(0.86f)
-                bindDialog.OooOo00 = com.telvalin.drivingtestexpress.R.layout.dialog_vip_back
-                bindDialog.OooOO0O(false)
-                bindDialog.OooOO0(false)
-                bindDialog.OooOO0o(0.7f)
-                bindDialog.OooOOoo = { binding: DialogVipBackBinding, dialog: Dialog? ->
+            viewModel.startCountDown()
+            CommonBindDialog<DialogVipBackBinding>().also { bindDialog ->
+                bindDialog.setWidthScale(0.86f)
+                bindDialog.mResLayoutId = com.telvalin.drivingtestexpress.R.layout.dialog_vip_back
+                bindDialog.canceledOnTouchOutside = false
+                bindDialog.cancelable = false
+                bindDialog.mDimAmount = 0.7f
+                bindDialog.mOnBindView = { binding: DialogVipBackBinding, dialog: Dialog ->
                     binding.lifecycleOwner = this
-                    binding.countDown = OooOOo().countDown
+                    binding.countDown = viewModel.countDown
                     binding.viewModel = info
                     binding.onClickClose = SwitchClickListener(4, dialog, this)
                     binding.onClickPay = PayClickListener(
@@ -92,9 +94,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                         binding,
                         this
                     )
-                    binding.onClickQq = com.welsalia.common.module.OooOO0_2(5, binding, this)
+                    binding.onClickQq = androidx.navigation.ui.OooO0O0_2(5, binding, this)
                 }
-            }.OooOOOO(this)
+            }.show(this)
         } else {
             exitPage()
         }
@@ -104,16 +106,16 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     fun exitPage() {
         // Only pages opened from the guide route onward. A missing car_type reads as -1 and leads
         // to SelectTypeFragment; any stored value leads to HomeTabActivity.
-        if (OooOOo().fromGuide) {
+        if (viewModel.fromGuide) {
             val sharedPreferences =
-                AppContextHolder.context.getSharedPreferences(
+                AppGlobals.context.getSharedPreferences(
                     "android_driving_test",
                     Context.MODE_PRIVATE
                 )
             sharedPreferences.edit().apply()
             if (sharedPreferences.getInt("car_type", -1) == -1) {
-                com.welsalia.base.util.OooO0OO.OooO00o(
-                    com.welsalia.base.util.OooO0OO(this),
+                IntentBuilder.startFragment(
+                    IntentBuilder(this),
                     SelectTypeFragment::class.java
                 )
             } else {
@@ -127,73 +129,65 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                 it.setResult(Activity.RESULT_CANCELED)
                 it.finish()
             } else {
-                AppLogger.log("IntentUtils activity is null or is finishing")
+                Logger.info("IntentUtils activity is null or is finishing")
             }
         }
     }
 
     /**
-     * Built on the first OooOOo() call without locking, so it must be read from one thread only.
-     * Fragment arguments become the view model's parameters.
+     * Built on the first viewModel read, by Koin; fragment arguments become the view model's
+     * parameters.
      */
-    val viewModelLazy: Lazy<VipViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        org.koin.android.viewmodel.ext.android.OooO0O0_2.OooO00o(
-            this,
-            null,
-            { ViewModelStoreWrapper(viewModelStore) },
-            VipViewModel::class,
-            { ArgumentsHelper.toParameters(arguments) })
-    }
+    val viewModelLazy: Lazy<VipViewModel> = viewModel { ArgumentsHelper.toParameters(arguments) }
 
-    override fun OooOOo(): VipViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: VipViewModel
+        get() = viewModelLazy.value
 
-    override fun OooOoO0(): Int? {
+    override fun getTopBarIconRes(): Int? {
         return R.layout.fragment_vip
     }
 
-    override fun OooOO0o(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
-    override fun OooOo(): Int? {
+    override fun getTopBarHeight(): Int? {
         return 36
     }
 
-    override fun OooOoO(): TextView {
-        return OooOO0().protocol
+    override fun getProtocolView(): TextView {
+        return binding.protocol
     }
 
-    override fun OooOoOO(): TextView {
-        return OooOO0().reCheckVip
+    override fun getReCheckVipView(): TextView {
+        return binding.reCheckVip
     }
 
     /**
      * Returns a new, unattached RecyclerView on every call rather than a view from the layout.
      */
-    override fun OooOoo0(): RecyclerView {
+    override fun createRecyclerView(): RecyclerView {
         return RecyclerView(requireContext())
     }
 
 
-    override fun OooOOO0(view: View, savedInstanceState: Bundle?) {
-        super.OooOOO0(view, savedInstanceState)
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
         StatusBarHelper.setupImmersive(requireActivity())
 
         StatusBarHelper.setupLightMode(requireActivity())
-        OooOO0().viewModel = OooOOo()
-        OooOO0().page = this
-        OooOO0().lifecycleOwner = this
-        OooO0O0_4?.OooOOO0("")
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
+        topBar?.setTitle("")
         // The countdown is started before its value is bound to the page.
-        OooOOo().startCountDown()
-        OooOO0().countDown = OooOOo().countDown
+        viewModel.startCountDown()
+        binding.countDown = viewModel.countDown
     }
 
     override fun onResume() {
         // Refreshes the user value on every resume, before the base class's onResume runs.
-        OooOOo().userLiveData.value = o000oOoO_2.OooOOO(requireActivity())
+        viewModel.userLiveData.value = AppSignHelper.getUser(requireActivity())
         super.onResume()
     }
 

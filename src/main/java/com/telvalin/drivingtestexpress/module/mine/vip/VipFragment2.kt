@@ -11,16 +11,17 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.AhzyCommonUtil
 import com.telvalin.drivingtestexpress.databinding.FragmentVip2Binding
 import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
-import com.rainy.dialog.DialogHelper
-import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.ArgumentsHelper
+import app.log2.Logger
+import com.rainy.dialog.bindDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import params.ArgumentsHelper
 import statusbar.StatusBarHelper
+import toast.ToastHelper
 
 class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
 
     // 用页面参数创建 ViewModel
-    override val viewModel by viewModel<VipViewModel> { ArgumentsHelper.parametersOf(arguments) }
+    override val viewModel by viewModel<VipViewModel> { ArgumentsHelper.toParameters(arguments) }
 
     override fun getTopBarHeight(): Int? = 36
 
@@ -51,7 +52,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
 
         mViewBinding.setLifecycleOwner(this)
 
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
 
     }
 
@@ -71,7 +72,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
             viewModel.selectedGood.toString()
         } else {
             // On failure, shows a toast and requests the goods again.
-            CommentSwitchStore.ToastHelper.showToast(this, "加载商品信息失败，请稍后再试")
+            ToastHelper.showToast(this, "加载商品信息失败，请稍后再试")
             reloadGoods()
         }
     }
@@ -83,7 +84,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
             val good = viewModel.selectedGood
             if (good != null) {
                 viewModel.startCountDown()
-                DialogHelper.create(HomePageTabFactory(this, good)).show(this)
+                bindDialog(VipFragment2DialogConfig(this, good)).show(this)
             } else {
                 exitPage()
             }
@@ -93,14 +94,14 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
         return true // 拦截返回键
     }
 
-    private fun exitPage() {
+    fun exitPage() {
         // 只有启动页进入跳到首页
         if ((viewModel as VipViewModel).fromGuide) {
             HomeTabActivity.HomeTabLauncher.start(this)
         }
         val activity = activity
         if (activity == null || activity.isFinishing) {
-            AppLogger.w("IntentUtils activity is null or is finishing")
+            Logger.info("IntentUtils activity is null or is finishing")
         } else {
             // Result code 0 is RESULT_CANCELED.
             activity.setResult(0)

@@ -20,7 +20,7 @@ class VipFragment2DialogBinder(
      */
     override fun invoke(binding: DialogVipBackBinding, dialog: Dialog?) {
         binding.lifecycleOwner = fragment
-        binding.countDown = fragment.OooOOo().countDown
+        binding.countDown = fragment.viewModel.countDown
         binding.viewModel = goodInfo
         binding.onClickClose = androidx.navigation.ui.OooO0OO(7, dialog, fragment)
         binding.onClickPay = MainDialogClickListener(

@@ -2,14 +2,14 @@ package com.telvalin.drivingtestexpress.module.mine.vip
 
 import android.app.Dialog
 
-import click.SwitchClickListener
+import app.click.SwitchClickListener
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.telvalin.drivingtestexpress.databinding.DialogVipBackBinding
 
 import java.text.DecimalFormat
 
-import listener.DialogActionClickListener
+import listener.DispatchClickListener
 
 class VipFragment3DialogBinder(
     private val fragment: VipFragment3,
@@ -22,11 +22,11 @@ class VipFragment3DialogBinder(
      */
     override fun invoke(binding: DialogVipBackBinding, dialog: Dialog?) {
         binding.lifecycleOwner = fragment
-        binding.countDown = fragment.OooOOo().countDown
+        binding.countDown = fragment.viewModel.countDown
         binding.viewModel = goodInfo
         binding.onClickClose =
-            com.welsalia.common.module.OooOO0_2(6, dialog, fragment)
-        binding.onClickPay = DialogActionClickListener(
+            androidx.navigation.ui.OooO0O0_2(6, dialog, fragment)
+        binding.onClickPay = DispatchClickListener(
             2,
             fragment,
             goodInfo,

@@ -4,8 +4,9 @@ import android.app.Application
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
-import com.welsalia.common.common.UserCache
+import com.welsalia.common.common.UserHelper
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.User
@@ -15,8 +16,10 @@ import java.util.Calendar
 
 import kotlin.random.Random
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import prefs.CommentSwitchStore
 
 class VipViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) {
 
@@ -40,7 +43,7 @@ class VipViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) {
 
         vipType = bundle.getInt("type")
 
-        val user = UserCache.getUser(app)
+        val user = UserHelper.getUser(app)
         userLiveData = MutableLiveData(user)
 
         val startTime = CommentSwitchStore.SpHelper.getLong(app, "sp_vip_count_down_start", 0L)
@@ -56,8 +59,12 @@ class VipViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) {
         }
     }
 
+    private var countDownJob: Job? = null
+
     fun startCountDown() {
-        launch {
+        // One loop at a time: a second call while it runs would make the countdown go faster.
+        if (countDownJob?.isActive == true) return
+        countDownJob = viewModelScope.launch {
             var duration: Long = Random.nextLong(10, 50)
             delay(duration) // 等待时间
 

@@ -1,6 +1,6 @@
 package com.welsalia.common.module.mine.feedback
 
-import util.ToastHelper
+import toast.ToastHelper
 
 suspend fun submitFeedbackAction(thisContainer: FeedbackViewModel) {
     ToastHelper.show(thisContainer.context, "提交成功，感谢您的反馈")

@@ -1,12 +1,11 @@
 package com.welsalia.common.module.mine.vip
 
-import androidx.viewbinding.ViewBinding
 
 /**
  * Cancelling a job that is already completed or cancelled does nothing, so repeat calls are fine.
  */
 class CancelSignLoadingJob(
-    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+    private val fragment: AhzyVipFragment<*, *>
 ) : () -> Unit {
 
     override fun invoke() {

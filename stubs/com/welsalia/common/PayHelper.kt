@@ -1,0 +1,19 @@
+// Stand-in for the maker's billing module (com.welsalia.common): the pay call of the VIP pages. The payment
+// service is not rebuilt, so every order ends unpaid: the callback gets a failure and VIP stays off.
+package com.welsalia.common
+
+import android.app.Activity
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.PayChannel
+
+object PayHelper {
+
+    /** A payment's end: success, a message for the user, and the channel's result code. */
+    fun interface WxPayCallback {
+        operator fun invoke(success: Boolean, message: String, code: String)
+    }
+
+    fun pay(activity: Activity, channel: PayChannel, good: GoodInfo, amount: Double, callback: WxPayCallback) {
+        callback(false, "支付未完成，会员未开通", "-1")
+    }
+}
