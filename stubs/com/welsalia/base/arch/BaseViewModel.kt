@@ -2,6 +2,7 @@
 package com.welsalia.base.arch
 
 import android.app.Application
+import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+    /** The application, for the view models and pages that read resources. */
+    val app: Application = app
+
     /** The application context, for the view models that read preferences or resources. */
     val mContext: Context = app
 
@@ -21,6 +25,9 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     fun setViewModelAction(action: Any?) {
         viewModelAction = action
     }
+
+    /** Takes the page's arguments; the view-model factory calls it once the view model exists. */
+    open fun initArguments(bundle: Bundle?) {}
 
     /** Runs [block] on the IO dispatcher; the task's onSuccess or onError then runs on the main thread. */
     fun <T> execute(block: suspend CoroutineScope.() -> T): ExecuteTask<T> {
