@@ -13,7 +13,7 @@ class MainDialogAction(
     private val activity: AhzyMainActivity<*, *>,
     private val dialog: CommonBindDialog<*>,
     private val fallbackDialog: Dialog?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         dialog.dismiss()
