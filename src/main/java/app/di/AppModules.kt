@@ -12,7 +12,7 @@ import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceCompl
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
-import constants.ApiConstants
+import config.ApiConstants
 import http.RetrofitFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module

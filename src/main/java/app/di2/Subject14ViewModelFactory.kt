@@ -6,7 +6,7 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.Subject14V
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object Subject14ViewModelFactory : (Scope, ParametersHolder) -> Subject14ViewModel {
+object Subject14ViewModelFactory : (Scope, DefinitionParameters) -> Subject14ViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): Subject14ViewModel {
         // Callers must pass a Bundle among the parameters. It is found by its type, not by its
         // position.

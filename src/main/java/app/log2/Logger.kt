@@ -12,10 +12,11 @@ object Logger : LogApi {
     val initialized = AtomicBoolean(false)
     lateinit var config: LogConfig
 
-    /** Keeps the config and hands its level, tag and sinks to LogCore; logs before this are dropped. */
+    /** Keeps the config and hands its level, tag and sinks to LogCore (in place of earlier ones); logs before this are dropped. */
     fun init(config: LogConfig) {
         this.config = config
         LogCore.mConfig = log.model.LogConfig(config.level, config.maxBackupCount, config.maxFileSize, config.logDir, config.prefix, config.tag)
+        LogCore.printers.clear()
         LogCore.printers.addAll(config.printers)
         config.started.set(true)
         initialized.set(true)

@@ -11,10 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,8 +47,6 @@ class VideoPagesTest {
             override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
         })
-        // What the app's view-model factory does: the page's arguments go to initArguments.
-        startKoin { modules(module { viewModel { p -> VideoDetailItemViewModel(app).apply { initArguments(p.get()) } } }) }
         try {
             val intent = Intent(app, FragmentContainActivity::class.java)
                 .putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, VideoDetailFragment::class.java.name)

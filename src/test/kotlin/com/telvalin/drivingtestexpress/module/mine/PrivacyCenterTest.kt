@@ -9,10 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +26,6 @@ class PrivacyCenterTest {
     @Test
     fun thePrivacyCentreOpensTheCollectedInformationWhoseBackCloses() {
         AppGlobals.context = app
-        startKoin { modules(module { viewModel { MineViewModel(app) } }) }
         try {
             val centre = open(
                 Intent(app, FragmentContainActivity::class.java)

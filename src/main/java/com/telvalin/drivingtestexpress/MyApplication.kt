@@ -16,7 +16,7 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        app = this
+        sInstance = this
         AppGlobals.context = this
         Logger.init(LogConfig(this).apply { printers.add(LogcatLogSink()) })
         // A host that makes a new application in the same process (the test host does) gets a fresh container.
@@ -33,10 +33,10 @@ class MyApplication : Application() {
     }
 
     companion object {
-        private var app: MyApplication? = null
+        private var sInstance: MyApplication? = null
 
         @get:JvmName("current")
-        val instance: MyApplication get() = app!!
+        val instance: MyApplication get() = sInstance!!
 
         @JvmStatic
         fun getInstance(): MyApplication = instance

@@ -79,9 +79,12 @@ class AppStartTest {
 
         val vip = follow()
         report(vip, "start-4-vip")
-        vip.onBackPressedDispatcher.onBackPressed()
+        (vip as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+        val retention = ShadowDialog.getLatestDialog()
+        assertTrue(retention.isShowing)
+        findText(retention.window!!.decorView, "×")!!.performClick()
+        idle()
 
         val carType = follow()
         report(carType, "start-5-car-type")
