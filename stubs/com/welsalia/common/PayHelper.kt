@@ -1,5 +1,7 @@
 // Stand-in for the maker's billing module (com.welsalia.common): the pay call of the VIP pages. The payment
-// service is not rebuilt, so every order ends unpaid: the callback gets a failure and VIP stays off.
+// service is not rebuilt, so every order ends unpaid: the callback gets a failure and VIP stays off. The app
+// registers its WeChat pay (wxPayApi) at start; the framework hands it a WeChat order once its order service has
+// made one, which never happens here.
 package com.welsalia.common
 
 import android.app.Activity
@@ -7,6 +9,9 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 
 object PayHelper {
+
+    /** The app's WeChat pay, registered when the app starts. */
+    var wxPayApi: payment.WxPayApi? = null
 
     /** A payment's end: success, a message for the user, and the channel's result code. */
     fun interface WxPayCallback {
