@@ -59,7 +59,7 @@ class CarefulTwoItemClickListener(
             intentBuilder.withData("careful_flow_res_id", 2130903057)
             IntentBuilder.startFragment(intentBuilder, CareFulDetailFragment::class.java)
         }else{
-            CareFulDetailFragment.FragmentLauncher.launch(fragment, resId, title)
+            CareFulDetailFragment.FragmentLauncher.launch(fragment, resId, title, R.color.careful_red, if (position == 3) "新手上路" else "")
         }
 
     }

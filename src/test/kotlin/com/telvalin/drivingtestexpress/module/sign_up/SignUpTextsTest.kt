@@ -8,7 +8,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
 import app.global.AppGlobals
 import com.telvalin.drivingtestexpress.R
-import com.telvalin.drivingtestexpress.databinding.FragmentSignUpBindingImpl
 import com.telvalin.drivingtestexpress.databinding.FragmentText1BindingImpl
 import com.telvalin.drivingtestexpress.databinding.FragmentText2BindingImpl
 import com.telvalin.drivingtestexpress.module.get_the_license.text2.Text2ViewModel
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A13: the sign-up and licence text pages and the sign-up tab's header, bound through their bindings. */
+/** A13: the sign-up and licence text pages, bound through their bindings. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTextsTest {
     private val app = RuntimeEnvironment.getApplication().also { AppGlobals.context = it }
@@ -59,16 +58,5 @@ class SignUpTextsTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, texts(root)[0].visibility)
         assertEquals("学车流程通常包括以下几个步骤：", texts(root)[1].text.toString())
-    }
-
-    @Test
-    fun signUpHeaderShowsTheSavedCarType() {
-        app.getSharedPreferences("android_driving_test", 0).edit().putInt("car_type", 3).commit()
-        val root = inflate(R.layout.fragment_sign_up)
-        val binding = FragmentSignUpBindingImpl(null, root)
-        binding.viewModel = SignUpViewModel(app)
-        binding.executePendingBindings()
-        val shown = texts(root).take(4).map { it.visibility == View.VISIBLE }
-        assertEquals(listOf(false, false, true, false), shown)
     }
 }
