@@ -54,6 +54,7 @@ class MineVipScreensTest {
 
     @After
     fun tearDown() {
+        idle() // lets the login helper's delayed removal run before the next test
         AppSignHelper.setPaidForTest(false)
         ConfigUtil.switches.put("is_auditing", false)
     }
