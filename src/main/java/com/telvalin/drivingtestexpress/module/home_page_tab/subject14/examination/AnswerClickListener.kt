@@ -10,7 +10,8 @@ import listener.OnItemClickListener
  * The clicks of a question page (item_examination). A tap on an option answers a true/false or single-choice
  * question at once and picks/unpicks an option of a multiple-choice one, which submit then answers; a question
  * already answered takes no more answers. Answering marks the options, sets myanswer and result, and hands
- * (position, question, answer, result) to onAnswer. The collect button goes to onCollect.
+ * (the next question's position, question, answer, result) to onAnswer, whose page turns there a second later.
+ * The collect button goes to onCollect.
  */
 class AnswerClickListener(
     private val onAnswer: (position: Int, examination: Examination, selectedAnswer: String?, result: Int) -> Unit,
@@ -44,7 +45,7 @@ class AnswerClickListener(
         }
         item.myanswer = selected
         item.result.set(result)
-        onAnswer(position, item, selected, result)
+        onAnswer(position + 1, item, selected, result)
     }
 
     private companion object {

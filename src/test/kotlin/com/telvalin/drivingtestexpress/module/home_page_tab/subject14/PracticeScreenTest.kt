@@ -1,0 +1,128 @@
+package com.telvalin.drivingtestexpress.module.home_page_tab.subject14
+
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.telvalin.drivingtestexpress.AppDriver
+import com.telvalin.drivingtestexpress.AppDriver.report
+import com.telvalin.drivingtestexpress.AppDriver.texts
+import com.telvalin.drivingtestexpress.R
+import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination.ExaminationListFragment
+import com.telvalin.drivingtestexpress.repository.DrivingRepository
+import com.telvalin.drivingtestexpress.repository.loadByIdSuspend
+import com.telvalin.drivingtestexpress.room.RoomManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Practice (types 1, 3, 4, 5, 8) from the 科目一/科目四 page, as a user walks it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PracticeScreenTest {
+    @After
+    fun closeBank() = Exam.closeBank()
+
+    @Test
+    fun sequentialPracticeMarksARightAndAWrongAnswerAndCountsThem() {
+        val home = Exam.subjectPage(1, carType = 1)
+        val list = Exam.open(home, "顺序练习")
+        Exam.tapOption(list, "对")                       // 1. 对 is right
+        Exam.jump(list, "2")
+        val wrong = Exam.tapOption(list, "对")           // 2. the answer is 错
+        val shown = report(list, "practice-1-answered")
+        assertTrue(shown.containsAll(listOf("答对 1", "答错 1", "2/5", "正确答案：错")))
+        assertEquals(0xFFFFCDD2.toInt(), (wrong.background as ColorDrawable).color)
+        val saved = runBlocking { DrivingRepository().loadByIdSuspend(2)!! }
+        assertEquals("对" to 2, saved.myanswer to saved.result)
+    }
+
+    @Test
+    fun collectedAndWrongQuestionsAreListedAndAnswersShowAgainOnReturn() {
+        val home = Exam.subjectPage(4, carType = 2)
+        var list = Exam.open(home, "顺序练习")
+        Exam.tapOption(list, "错")                       // 夜间会车 ... the answer is 对
+        Exam.jump(list, "2")
+        Exam.tap(Exam.question(list), "☆ 收藏")
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast())
+        list.onBackPressed(); Exam.settle()
+        val collected = Exam.open(home, "我的收藏")
+        assertTrue(texts(Exam.question(collected)).any { it.startsWith("1. [单选题] 雨天路面湿滑") })
+        Exam.tap(Exam.question(collected), "★ 已收藏")
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, runBlocking { DrivingRepository().loadByIdSuspend(15)!!.collect })
+        val wrong = Exam.open(home, "我的错题")
+        assertTrue(texts(Exam.question(wrong)).any { it.startsWith("1. [判断题] 夜间会车") })
+        list = Exam.open(home, "顺序练习")
+        assertTrue(report(list, "practice-2-again").containsAll(listOf("答对 0", "答错 1", "1/4")))
+    }
+
+    @Test
+    fun randomAndSelectedSetsHoldTheWholeSmallBank() {
+        val home = Exam.subjectPage(1, carType = 3)
+        assertTrue(report(Exam.open(home, "随机练习"), "practice-3-random").contains("0/5"))
+        assertTrue(report(Exam.open(home, "精选500题"), "practice-8-selected").contains("0/5"))
+    }
+}
+
+/** Helpers that walk the 科目一/科目四 page and the exam pages. */
+object Exam {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    fun closeBank() {
+        RoomManager.instance?.close()
+        RoomManager.instance = null
+    }
+
+    fun settle() = repeat(6) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    fun subjectPage(subject: Int, carType: Int): Activity {
+        app.getSharedPreferences("android_driving_test", 0).edit().putInt("car_type", carType).commit()
+        return AppDriver.openPage(Subject14Fragment::class.java, "subject_type" to subject).also { settle() }
+    }
+
+    /** Taps the button a label names: the label itself or its clickable sibling. */
+    fun tap(root: View, text: String): View {
+        var v: View = AppDriver.findText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        val label = v
+        while (!v.hasOnClickListeners()) {
+            val p = v.parent as ViewGroup
+            v = (0 until p.childCount).map(p::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: p
+        }
+        v.performClick()
+        settle()
+        return label
+    }
+
+    fun open(from: Activity, button: String): Activity {
+        tap(from.window.decorView, button)
+        return AppDriver.follow().also { settle() }
+    }
+
+    fun page(list: Activity): ExaminationListFragment = AppDriver.pageOf(list)
+
+    /** The question page the pager shows. */
+    fun question(list: Activity): View {
+        val pager = page(list).binding.banner.getViewPager2()
+        val rows = pager.getChildAt(0) as RecyclerView
+        return rows.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    fun tapOption(list: Activity, text: String): View = tap(question(list), text)
+
+    /** Opens the answer card and taps a question's cell. */
+    fun jump(list: Activity, number: String) {
+        tap(list.window.decorView, "答题卡")
+        tap(list.findViewById(R.id.recyclerView), number)
+    }
+}
