@@ -14,9 +14,11 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examinatio
 import com.telvalin.drivingtestexpress.repository.DrivingRepository
 import com.telvalin.drivingtestexpress.repository.loadByIdSuspend
 import com.telvalin.drivingtestexpress.room.RoomManager
+import com.welsalia.common.AppSignHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Practice (types 1, 3, 4, 5, 8) from the 科目一/科目四 page, as a user walks it. */
@@ -63,8 +66,27 @@ class PracticeScreenTest {
         assertEquals(0, runBlocking { DrivingRepository().loadByIdSuspend(15)!!.collect })
         val wrong = Exam.open(home, "我的错题")
         assertTrue(texts(Exam.question(wrong)).any { it.startsWith("1. [判断题] 夜间会车") })
-        list = Exam.open(home, "顺序练习")
-        assertTrue(report(list, "practice-2-again").containsAll(listOf("答对 0", "答错 1", "1/4")))
+        list = Exam.open(home, "顺序练习")                 // opens at the first unanswered one
+        assertTrue(report(list, "practice-2-again").containsAll(listOf("2. [单选题] 雨天路面湿滑时，驾驶人应当怎样做？", "答错 1", "1/4")))
+        Exam.jump(list, "1")
+        assertEquals(0xFFFFCDD2.toInt(), (AppDriver.findText(Exam.question(list), "错")!!.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun unpaidUsersMeetTheVipDialogPastTheFreeRangeAndOnLongCollectedLists() {
+        Exam.addQuestions("C1,C2,C3", 4, 26, collect = 1)
+        val home = Exam.subjectPage(4, carType = 1)
+        val all = Exam.open(home, "顺序练习")
+        Exam.page(all).binding.banner.setCurrentItem(25, false)
+        Exam.settle()
+        assertTrue(Exam.dialogTexts().contains("免费练习前25题，开通VIP解锁全部题目"))
+        Exam.dialogTap("关闭")
+        assertEquals(24, Exam.page(all).binding.banner.getViewPager2().currentItem)
+        Exam.open(home, "我的收藏")
+        assertTrue(Exam.dialogTexts().any { it.startsWith("收藏容量已达上限") })
+        val shown = ShadowDialog.getLatestDialog()
+        Exam.paid { Exam.open(home, "我的收藏") }
+        assertSame(shown, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -99,6 +121,7 @@ object Exam {
             val p = v.parent as ViewGroup
             v = (0 until p.childCount).map(p::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: p
         }
+        AppDriver.idle()                                  // a button takes one tap a second
         v.performClick()
         settle()
         return label
@@ -108,6 +131,24 @@ object Exam {
         tap(from.window.decorView, button)
         return AppDriver.follow().also { settle() }
     }
+
+    /** Adds [count] true/false questions (answer 对) to the bank for [label] and [subject]. */
+    fun addQuestions(label: String, subject: Int, count: Int, collect: Int = 0) {
+        DrivingRepository().getDao()
+        val db = RoomManager.instance!!.openHelper.writableDatabase
+        repeat(count) {
+            db.execSQL("INSERT INTO Question (old_id, examinationSubject, examinationType, questionType, question, option1, option2, answer, collect) " +
+                "VALUES (?, ?, ?, 3, ?, '对', '错', '对', ?)", arrayOf<Any>(1000 + it, subject, label, "补充题${it + 1}", collect))
+        }
+    }
+
+    fun <T> paid(block: () -> T): T {
+        AppSignHelper.setPaidForTest(true)
+        try { return block() } finally { AppSignHelper.setPaidForTest(false) }
+    }
+
+    fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    fun dialogTap(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
     fun page(list: Activity): ExaminationListFragment = AppDriver.pageOf(list)
 

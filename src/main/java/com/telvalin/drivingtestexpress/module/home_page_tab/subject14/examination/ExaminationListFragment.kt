@@ -229,8 +229,9 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                     else -> false
                 }
                 if (isFail) {
-                    val answeredCount = viewModel.progress.value.toString()
-                    val unansweredCount = (viewModel.totalCount.value!! - viewModel.progress.value!!).toString()
+                    // progress is updated after this count, so the answered number is taken from the counts.
+                    val answeredCount = (viewModel.correctCount.value!! + it).toString()
+                    val unansweredCount = (viewModel.totalCount.value!! - viewModel.correctCount.value!! - it).toString()
                     val scoreStr = when (viewModel.subjectType) {
                         // Subject 1 scores one point per correct answer, others two: 45 correct
                         // gives 45 or 90.
