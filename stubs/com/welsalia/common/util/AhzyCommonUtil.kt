@@ -14,7 +14,11 @@ object ConfigUtil {
 
     fun getBoolean(key: String): Boolean = switches.optBoolean(key, false)
 
-    fun getInt(key: String): Int = switches.optInt(key, 0)
+    /** A switch read as a number is 1 when on, 0 when off. */
+    fun getInt(key: String): Int = when (val value = switches.opt(key)) {
+        is Boolean -> if (value) 1 else 0
+        else -> switches.optInt(key, 0)
+    }
 
     fun getString(key: String): String? = settings.optString(key, "").ifEmpty { null }
 }
