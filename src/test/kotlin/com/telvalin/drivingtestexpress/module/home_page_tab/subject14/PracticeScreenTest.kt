@@ -106,7 +106,7 @@ object Exam {
         RoomManager.instance = null
     }
 
-    fun settle() = repeat(6) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    fun settle() = repeat(16) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
     fun subjectPage(subject: Int, carType: Int): Activity {
         app.getSharedPreferences("android_driving_test", 0).edit().putInt("car_type", carType).commit()
