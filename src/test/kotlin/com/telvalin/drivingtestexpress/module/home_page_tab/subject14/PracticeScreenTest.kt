@@ -106,7 +106,17 @@ object Exam {
         RoomManager.instance = null
     }
 
-    fun settle() = repeat(16) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    /** Waits for the bank's background reads: at least 1 s, until the main looper has had nothing to run for 0.6 s (at most 5 s). */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        for (i in 0 until 100) {
+            Thread.sleep(50)
+            if (looper.isIdle) quiet++ else quiet = 0
+            looper.idle()
+            if (quiet >= 12 && i >= 20) return
+        }
+    }
 
     fun subjectPage(subject: Int, carType: Int): Activity {
         app.getSharedPreferences("android_driving_test", 0).edit().putInt("car_type", carType).commit()
