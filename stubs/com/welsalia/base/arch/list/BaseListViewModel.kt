@@ -23,11 +23,14 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
         items.value = list ?: emptyList()
     }
 
-    /** Loads the list again (loadData on the IO dispatcher) and then calls onLoadFinished on the main thread. */
+    /**
+     * Loads the list again (loadData on the IO dispatcher) and then calls onLoadFinished on the main thread, always
+     * through the main queue, so values that loadData posted are set before it runs.
+     */
     fun refresh() {
-        viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) { loadData() }
-            onLoadFinished(list, LoadType.REFRESH)
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = loadData()
+            withContext(Dispatchers.Main) { onLoadFinished(list, LoadType.REFRESH) }
         }
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Practice (types 1, 3, 4, 5, 8) from the 科目一/科目四 page, as a user walks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,15 +107,28 @@ object Exam {
         RoomManager.instance = null
     }
 
-    /** Waits for the bank's background reads: at least 1 s, until the main looper has had nothing to run for 0.6 s (at most 5 s). */
+    /** A coroutine or Room worker that is running a read or write. */
+    private fun workerBusy() = Thread.getAllStackTraces().keys.any {
+        (it.name.startsWith("DefaultDispatcher") || it.name.startsWith("arch_disk_io")) &&
+            it.state != Thread.State.WAITING && it.state != Thread.State.TIMED_WAITING
+    }
+
+    /**
+     * Waits for the bank's background reads: until no worker runs and the main looper has had nothing to run for 0.5 s
+     * (at most 30 s); then lets 0.1 s pass on the main clock, so that bindings redraw at the next frame.
+     */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             Thread.sleep(50)
-            if (looper.isIdle) quiet++ else quiet = 0
+            if (looper.isIdle && !workerBusy()) quiet++ else quiet = 0
             looper.idle()
-            if (quiet >= 12 && i >= 20) return
+            if (quiet >= 10) {
+                looper.idleFor(Duration.ofMillis(100))
+                if (looper.isIdle && !workerBusy()) return
+                quiet = 0
+            }
         }
     }
 
