@@ -25,6 +25,7 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.records.Re
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.TrafficSignListFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.traffic_sign_more.TrafficSignMoreListFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.traffic_sign.traffic_sign_more.traffic_sign_details.TrafficSignDetailsFragment
+import com.telvalin.drivingtestexpress.module.home_page_tab.HomeVideoFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject23.Subject23ListFragment
 import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
 import com.telvalin.drivingtestexpress.module.sign_up.text1.Text1Fragment
@@ -207,11 +208,27 @@ class CarefulScreensTest {
         assertTrue(follow() is AhzyLoginActivity)
     }
 
+    /** The resumed page of class [cls] anywhere under [activity]'s fragments. */
+    private fun <T : Fragment> resumed(activity: HomeTabActivity, cls: Class<T>): T {
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        return cls.cast(all(activity.supportFragmentManager.fragments).single { cls.isInstance(it) && it.isResumed })
+    }
+
+    // No view or listener of the app opens these three pages: each is opened through IntentBuilder from the
+    // page its name points to (科目二 tab for Subject23, the careful tab's 拿本注意 list for the licence hub).
     @Case
-    fun pagesNothingOpensOpenThroughIntentBuilder() {
-        IntentBuilder(app).startFragment(Subject23ListFragment::class.java)
-        val grid = shows(follow(), "科目二 · 科目三")
+    fun pagesNothingOpensOpenThroughIntentBuilderFromWhereTheirNamesPoint() {
+        val tab = homeAt(0)
+        tab.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        IntentBuilder(resumed(tab, HomeVideoFragment::class.java)).startFragment(Subject23ListFragment::class.java)
+        val grid = shows(opened(Subject23ListFragment::class.java), "科目二 · 科目三")
         assertEquals(3, grid.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+
+        bottomTab(tab, 1)
+        topTab(tab, 1)
+        IntentBuilder(resumed(tab, CarefulFragment::class.java)).startFragment(GetTheLicenseFragment::class.java)
+        assertTrue(report(opened(GetTheLicenseFragment::class.java), "licence-5-from-careful").contains("驾照挂失"))
 
         IntentBuilder(app).putExtra("test", Test("测试")).startFragment(TestFragment::class.java)
         val test = pageOf<TestFragment>(opened(TestFragment::class.java))
