@@ -1,6 +1,7 @@
 package app.format
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -17,6 +18,7 @@ import app.global.AppGlobals
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceQa
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
+import com.bytedance.sdk.component.adexpress.dynamic.qp.am
 import com.rainy.http.utils.HttpLogUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack
 import listener.OnItemClickListener
@@ -114,6 +116,12 @@ class VipServiceQaHelper: Interpolator, ChunkExtractor.Factory, SensorsDataTrack
             // sees null.
             Intrinsics.checkNotNullExpressionValue(value, message)
             return value!!
+        }
+
+        @JvmStatic
+        fun isVtType(view: am, expectedType: String): Boolean {
+            // TextUtils.equals treats two null values as equal.
+            return TextUtils.equals(view.vt().type, expectedType)
         }
 
         @JvmStatic

@@ -14,6 +14,7 @@ import app.download2.DownloadListener
 import app.download2.DownloadState
 import app.download4.NativeDownloadModel
 import app.downloadmodel.NativeDownloadModelFactory
+import app.install.InstallListener
 import com.ss.android.downloadlib.AdEventLog
 import com.ss.android.downloadlib.activity.TTDelegateActivity
 import com.ss.android.downloadlib.addownload.compliance.*
@@ -21,6 +22,7 @@ import com.ss.android.socialbase.downloader.cd.b as Settings
 import com.ss.android.socialbase.downloader.downloader.l as Downloader
 import com.sun.net.httpserver.HttpServer
 import defaults.DefaultRequestSender
+import java.lang.ref.SoftReference
 import java.net.InetSocketAddress
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -81,8 +83,12 @@ class DownloadCenterTest {
         for ((status, bytes) in listOf(1 to 0L, 4 to 300L, -2 to 300L, -1 to 300L, -3 to 1000L)) {
             dl.report(id, status, bytes, 1000); idle()
         }
+        val installs = mutableListOf<String>()              // the registry's install listeners, held directly or softly
+        val installListener = InstallListener { _, pkg -> installs += pkg }
+        TaskRegistry.getInstance().references.apply { clear(); add(installListener); add(SoftReference(installListener)) }
         dl.installed(id, "com.example.a")
         idle()
+        assertEquals(listOf("com.example.a", "com.example.a"), installs)
         println("heard: $heard\nevents: " + AdEventLog.received.map { "${it["label"]} ${it.getJSONObject("params").opt("status")}" })
         assertEquals(listOf("reset", "start", "active 30%", "paused 30%", "failed", "finished", "installed"), heard)
         assertEquals(listOf(3, 3, 4, 2, 5), AdEventLog.received.map { it.getJSONObject("params").getInt("status") })

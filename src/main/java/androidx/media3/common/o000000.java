@@ -1,5 +1,7 @@
 package androidx.media3.common;
 
+import androidx.media3.common.util.Util;
+
 import com.google.common.base.Supplier;
 
 public final class o000000 implements Supplier {
@@ -13,13 +15,24 @@ public final class o000000 implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        // SimpleBasePlayer's placeholder states: 0 for prepare, any other value the state as it is
-        // (release). Code 1, the stop placeholder, needed the player's private content position
-        // and was dropped. It is recomputed on each get and never cached.
+        // SimpleBasePlayer's placeholder states: 0 for prepare, 1 for stop (idle, buffered up to the content
+        // position), any other value the state as it is (release). It is recomputed on each get and never cached.
         switch (this.OooO00o) {
             case 0:
                 return this.OooO0O0.buildUpon().setPlayerError(null)
                         .setPlaybackState(this.OooO0O0.timeline.isEmpty() ? Player.STATE_ENDED : Player.STATE_BUFFERING).build();
+            case 1: {
+                SimpleBasePlayer.State state = this.OooO0O0;
+                long position = state.contentPositionMsSupplier.get();
+                if (position == C.TIME_UNSET) {
+                    position = state.playlist.isEmpty() ? 0
+                            : Util.usToMs(state.playlist.get(Math.max(0, state.currentMediaItemIndex)).defaultPositionUs);
+                }
+                return state.buildUpon().setPlaybackState(Player.STATE_IDLE)
+                        .setTotalBufferedDurationMs(SimpleBasePlayer.PositionSupplier.ZERO)
+                        .setContentBufferedPositionMs(SimpleBasePlayer.PositionSupplier.getConstant(position))
+                        .setAdBufferedPositionMs(state.adPositionMsSupplier).setIsLoading(false).build();
+            }
             default:
                 return this.OooO0O0;
         }

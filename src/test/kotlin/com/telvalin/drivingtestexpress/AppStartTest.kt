@@ -37,6 +37,7 @@ class AppStartTest {
 
         val guide = follow()
         report(guide, "start-3-guide")
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("android_driving_test", 0).getBoolean("guide_show", false))
         guide.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
         idle()
         guide.findViewById<View>(R.id.btnEnter).performClick()
