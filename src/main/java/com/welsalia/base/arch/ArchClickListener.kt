@@ -11,6 +11,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.AhzyCommonUtil
 import com.welsalia.common.widget.DragFrameLayout
 import com.telvalin.drivingtestexpress.module.home_page_tab.BeforeFragment
+import com.telvalin.drivingtestexpress.module.home_page_tab.OpenSimulateAction
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.simulate.SimulateFragment
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -72,7 +73,7 @@ class ArchClickListener(
                         fragment.requireActivity(),
                         VipFragment::class.java,
                         BeforeFragment.ShowRewardDialog(fragment),
-                        BeforeFragment.StartSimulateAction(fragment)
+                        OpenSimulateAction(fragment)
                     )
                 } else {
                     SimulateFragment.SimulateNavigator.start(

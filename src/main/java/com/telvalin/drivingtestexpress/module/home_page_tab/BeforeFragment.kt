@@ -50,7 +50,7 @@ class BeforeFragment : BaseFragment<FragmentBeforeBinding>() {
         binding.btnStart.setOnClickListener {
             // VIP check bypasses both the ad and the dialog.
             if (AppSignHelper.checkVip(requireContext())) {
-                StartSimulateAction(this).invoke()
+                OpenSimulateAction(this).invoke()
                 return@setOnClickListener
             }
 
@@ -89,7 +89,7 @@ class BeforeFragment : BaseFragment<FragmentBeforeBinding>() {
                         confirmClickListener = View.OnClickListener {
                             countDownTimer?.cancel()
                             dialog?.dismiss()
-                            StartSimulateAction(this@run).invoke()
+                            OpenSimulateAction(this@run).invoke()
                         },
                         payClickListener = View.OnClickListener {
                             countDownTimer?.cancel()

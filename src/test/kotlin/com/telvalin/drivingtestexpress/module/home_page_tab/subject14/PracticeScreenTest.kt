@@ -41,7 +41,8 @@ class PracticeScreenTest {
     fun sequentialPracticeMarksARightAndAWrongAnswerAndCountsThem() {
         val home = Exam.subjectPage(1, carType = 1)
         val list = Exam.open(home, "顺序练习")
-        Exam.tapOption(list, "对")                       // 1. 对 is right
+        val right = Exam.tapOption(list, "对")           // 1. 对 is right
+        assertEquals(0xFFC8E6C9.toInt(), (right.background as ColorDrawable).color)
         Exam.jump(list, "2")
         val wrong = Exam.tapOption(list, "对")           // 2. the answer is 错
         val shown = report(list, "practice-1-answered")
