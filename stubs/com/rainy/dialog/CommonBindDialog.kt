@@ -23,6 +23,9 @@ abstract class BaseDialog {
         dialog?.dismiss()
     }
 
+    /** As dismiss(): a plain dialog keeps no state that a saved activity could lose. */
+    fun dismissAllowingStateLoss() = dismiss()
+
     protected fun contextOf(owner: Any): Context = when (owner) {
         is Fragment -> owner.requireActivity()
         is Activity -> owner

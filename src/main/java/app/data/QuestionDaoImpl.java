@@ -35,11 +35,10 @@ public final class QuestionDaoImpl implements QuestionDao {
 
     public final AnswerUpdateStatement answerUpdateStatement;
 
-    public final QuestionInsertionAdapter insertionAdapter;
-
     public QuestionDaoImpl(RoomManager __db) {
         this.database = __db;
-        this.insertionAdapter = new QuestionInsertionAdapter(__db);
+        // the insertion adapter is created but not kept
+        new QuestionInsertionAdapter(__db);
         this.collectUpdateStatement = new QuestionCollectUpdate(__db);
         this.answerUpdateStatement = new AnswerUpdateStatement(__db);
     }

@@ -88,6 +88,7 @@ public final class NativeDownloadModel implements DownloadInfo {
     public String lastFailedErrMsg;
     public final AtomicBoolean hasSendInstallFinish;
     public final AtomicBoolean hasSendDownloadFailedFinally;
+    public final AtomicBoolean hijackNotified;
     public long pendingTimestamp;
     public int downloadStatus;
     public String appVersionName;
@@ -112,6 +113,7 @@ public final class NativeDownloadModel implements DownloadInfo {
         this.hasSendInstallFinish = new AtomicBoolean(false);
         this.hasSendDownloadFailedFinally = new AtomicBoolean(false);
         this.hasDoRebootMarketInstallFinishCheck = new AtomicBoolean(false);
+        this.hijackNotified = new AtomicBoolean(false);
         this.funnelType = 1;
         this.enableShowComplianceDialog = true;
         this.pendingTimestamp = -1;
@@ -138,6 +140,7 @@ public final class NativeDownloadModel implements DownloadInfo {
         this.hasSendInstallFinish = new AtomicBoolean(false);
         this.hasSendDownloadFailedFinally = new AtomicBoolean(false);
         this.hasDoRebootMarketInstallFinishCheck = new AtomicBoolean(false);
+        this.hijackNotified = new AtomicBoolean(false);
         this.funnelType = 1;
         this.enableShowComplianceDialog = true;
         this.pendingTimestamp = -1;

@@ -114,7 +114,7 @@ object WechatPayManager : WxPayApi, IWXAPIEventHandler {
         Logger.info("onResp, resp: ${resp.errCode}, ${extMsg}")
         val payStatus = runCatching { JSONObject(extMsg).getBoolean("payStatus") }.getOrDefault(false)
 
-        payDialog?.dismiss()
+        payDialog?.dismissAllowingStateLoss()
         payDialog = null
 
         if(!payStatus) {

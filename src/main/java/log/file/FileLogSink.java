@@ -113,8 +113,8 @@ public final class FileLogSink extends LogSink implements Handler.Callback {
         // size counts chars (String.length), not bytes, to match the char-based bufferSize
         // threshold.
         active.size.addAndGet(len);
-        // 缓冲满后发送刷新消息(1024); without a handler the lines stay buffered
-        if (handler != null && activeBuffer.size.get() >= config.bufferSize) {
+        // 缓冲满后发送刷新消息(1024)
+        if (activeBuffer.size.get() >= config.bufferSize) {
             // Removing a pending 1024 before sending keeps at most one flush request queued.
             if (handler.hasMessages(1024)) {
                 handler.removeMessages(1024);

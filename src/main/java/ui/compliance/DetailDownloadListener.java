@@ -30,9 +30,9 @@ public final class DetailDownloadListener implements View.OnClickListener {
         // host activity.
         DownloadDialogManager.dismissDialog(host.OooO0o);
         ActivityHelper.finish(host);
-        // Set by DetailDialogClickListener (null when the detail page was opened otherwise). It is
-        // cleared right after reading, so the stored activity is used only once.
-        Activity cachedActivity = manager.activityRef != null ? manager.activityRef.get() : null;
+        // Set by DetailDialogClickListener. It is cleared right after reading, so the stored
+        // activity is used only once.
+        Activity cachedActivity = manager.activityRef.get();
         manager.activityRef = null;
         ActivityHelper.finish(cachedActivity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

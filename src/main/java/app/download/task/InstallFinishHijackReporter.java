@@ -28,8 +28,8 @@ public final class InstallFinishHijackReporter implements Runnable {
         long id = this.modelId;
         try {
             NativeDownloadModel nativeModel = DownloadModelManager.InstanceHolder.INSTANCE.getNativeModel(id);
-            // Models that are skipped or unknown produce no event.
-            if (nativeModel != null && !JsonUtils.shouldSkip(nativeModel)) {
+            // Models that are skipped, unknown, or already marked hijackNotified produce no event.
+            if (nativeModel != null && !JsonUtils.shouldSkip(nativeModel) && !nativeModel.hijackNotified.get()) {
                 Pair pair = InstalledAppCache.getInstance().matchApp(nativeModel);
                 InstalledAppCache.CachedAppInfo cachedAppInfo;
                 int errorCode;

@@ -31,6 +31,9 @@ abstract class AhzyListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     open fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
+    /** Whether the list loads its next page at its end; lists load whole here, so no page is loaded either way. */
+    open fun isLoadMoreEnabled(): Boolean = true
+
     /** Pull to refresh, when the list sits in a SwipeRefreshLayout. */
     open fun isRefreshEnabled(): Boolean = true
 

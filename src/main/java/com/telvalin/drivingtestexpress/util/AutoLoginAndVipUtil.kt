@@ -108,14 +108,13 @@ object AutoLoginAndVipUtil {
         }
 
         /**
-         * After the delay, returns early if the instance is already cleared or no longer attached to the activity
-         * (a second check within the delay asks for a second removal).
+         * Returns early if the instance is already cleared or no longer attached to the activity.
          */
         fun removeAfterDelay() {
+            if (instance == null) return
+            if (requireActivity().supportFragmentManager.findFragmentByTag(TAG) == null) return
             MainScope().launch {
                 delay(200)
-                if (instance == null) return@launch
-                if (activity?.supportFragmentManager?.findFragmentByTag(TAG) == null) return@launch
                 requireActivity().supportFragmentManager.run {
                     beginTransaction()
                         .run {

@@ -55,7 +55,7 @@ class CareFulDetailFragment : MYBaseFragment<FragmentCarefulDetailBinding, Caref
 
     override val viewModel by viewModel<CarefulDetailViewModel>()
 
-    fun shouldShowAd(): Boolean = false
+    override fun shouldShowAd(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

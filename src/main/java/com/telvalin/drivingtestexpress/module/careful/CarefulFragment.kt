@@ -99,7 +99,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 tab?.let {
                     // 创建自定义 Tab 视图
                     val customView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_item_custom, null)
-                    val tabTextView = customView.findViewById<TextView>(R.id.tv_content)!!
+                    val tabTextView = customView.findViewById<TextView>(R.id.tv_content)
                     tabTextView.text = tabTitles[i]
                     //初始选中第一个、修改字体大小
                     if (i == 0) {
@@ -114,7 +114,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     //更新选中时的字体样式
                     tab.customView?.let { customView ->
-                        customView.findViewById<TextView>(R.id.tv_content)?.apply {
+                        customView.findViewById<TextView>(R.id.tv_content).apply {
                             textSize = 18f
                             setTextColor(this@CarefulFragment.resources.getColor(R.color.black)) // 选中字体颜色
                         }
@@ -137,7 +137,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     //更新未选中时的字体样式
                     tab.customView?.let { customView ->
-                        customView.findViewById<TextView>(R.id.tv_content)?.apply {
+                        customView.findViewById<TextView>(R.id.tv_content).apply {
                             // Unselected tabs get 14sp grey, the counterpart of the 18sp black
                             // selected style.
                             textSize = 14f

@@ -49,5 +49,5 @@ class GetTheLicenseFragment : MYBaseFragment<FragmentGetTheLicenseBinding, GetTh
         viewModel.isPremium.value = AppSignHelper.isPremiumUser(requireContext())
     }
 
-    fun isEnabledByDefault(): Boolean = false
+    override fun isEnabledByDefault(): Boolean = false
 }

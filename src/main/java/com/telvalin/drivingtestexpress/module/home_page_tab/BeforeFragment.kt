@@ -89,7 +89,7 @@ class BeforeFragment : BaseFragment<FragmentBeforeBinding>() {
                         confirmClickListener = View.OnClickListener {
                             countDownTimer?.cancel()
                             dialog?.dismiss()
-                            OpenSimulateAction(this@run).invoke()
+                            showRewardAd(StartSimulateAction(this@run))
                         },
                         payClickListener = View.OnClickListener {
                             countDownTimer?.cancel()

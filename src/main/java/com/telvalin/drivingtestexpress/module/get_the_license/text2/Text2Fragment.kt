@@ -27,5 +27,5 @@ class Text2Fragment : MYBaseFragment<FragmentText2Binding, Text2ViewModel>() {
         }
     }
 
-    fun isEnabledByDefault(): Boolean = false
+    override fun isEnabledByDefault(): Boolean = false
 }

@@ -17,6 +17,7 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.simulate.S
 import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
 import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.common.topon.TopOnAdHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,12 +175,16 @@ class MockExamScreenTest {
     }
 
     @Test
-    fun beforePageStartsPaidUsersAtOnceAndOthersAfterTheRewardDialog() {
+    fun beforePageStartsPaidUsersAtOnceAndOthersOnlyFromTheDialogsRewardedAd() {
         val before = Exam.open(Exam.subjectPage(1, carType = 1), "考前冲刺")
-        Exam.tap(before.window.decorView, "开始冲刺")
-        assertTrue(Exam.dialogTexts().contains("看广告解锁该套试卷"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rewadShiping).performClick()
-        Exam.settle()
+        for (rewarded in listOf(false, true)) {
+            Exam.tap(before.window.decorView, "开始冲刺")       // the first ad is rewarded: the dialog
+            assertTrue(Exam.dialogTexts().contains("看广告解锁该套试卷"))
+            TopOnAdHelper.setRewardWithheldForTest(!rewarded)  // the user first leaves the dialog's ad before its end
+            try { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rewadShiping).performClick(); Exam.settle() }
+            finally { TopOnAdHelper.setRewardWithheldForTest(false) }
+            if (!rewarded) assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
         val (page, intent) = started()
         assertEquals("SimulateFragment" to 2, page to intent.getIntExtra("examination_type", 0))
         val dialog = ShadowDialog.getLatestDialog()

@@ -76,14 +76,17 @@ class PracticeScreenTest {
 
     @Test
     fun unpaidUsersMeetTheVipDialogPastTheFreeRangeAndOnLongCollectedLists() {
-        Exam.addQuestions("C1,C2,C3", 4, 26, collect = 1)
+        Exam.addQuestions("C1,C2,C3", 4, 30, collect = 1)
+        Exam.answerFirst("C1,C2,C3", 4, 30)
         val home = Exam.subjectPage(4, carType = 1)
-        val all = Exam.open(home, "顺序练习")
-        Exam.page(all).binding.banner.setCurrentItem(25, false)
-        Exam.settle()
+        val all = Exam.open(home, "顺序练习")                // reopened at the first unanswered one, question 31
+        val pager = Exam.page(all).binding.banner.getViewPager2()
         assertTrue(Exam.dialogTexts().contains("免费练习前25题，开通VIP解锁全部题目"))
         Exam.dialogTap("关闭")
-        assertEquals(24, Exam.page(all).binding.banner.getViewPager2().currentItem)
+        assertEquals(24, pager.currentItem)                   // the range counts from the first question, not from 31
+        val shownAt31 = ShadowDialog.getLatestDialog()
+        pager.setCurrentItem(25, false); Exam.settle()
+        assertTrue(shownAt31 !== ShadowDialog.getLatestDialog())
         Exam.open(home, "我的收藏")
         assertTrue(Exam.dialogTexts().any { it.startsWith("收藏容量已达上限") })
         val shown = ShadowDialog.getLatestDialog()
@@ -166,6 +169,11 @@ object Exam {
                 "VALUES (?, ?, ?, 3, ?, '对', '错', '对', ?)", arrayOf<Any>(1000 + it, subject, label, "补充题${it + 1}", collect))
         }
     }
+
+    /** Marks the first [count] questions of [label] and [subject] as answered right, as a user leaves them. */
+    fun answerFirst(label: String, subject: Int, count: Int) = RoomManager.instance!!.openHelper.writableDatabase.execSQL(
+        "UPDATE Question SET myanswer = '对', result = 1 WHERE id IN " +
+            "(SELECT id FROM Question WHERE examinationType = ? AND examinationSubject = ? ORDER BY id LIMIT ?)", arrayOf<Any>(label, subject, count))
 
     fun <T> paid(block: () -> T): T {
         AppSignHelper.setPaidForTest(true)

@@ -25,6 +25,7 @@ import com.telvalin.drivingtestexpress.databinding.ExaminationFragmentListBindin
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.telvalin.drivingtestexpress.module.base.MYBaseListFragment
 import com.rainy.dialog.bindDialog
+import com.rainy.http.utils.HandlerUtils
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -206,8 +207,6 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         if (viewModel.firstUnansweredIndex != -1) {
             // -1 means every question is answered; the jump is done without animation.
             mViewBinding.banner.setCurrentItem(viewModel.firstUnansweredIndex, false)
-            // The free range (50 or 25 questions) counts from where the list opens.
-            viewModel.currentIndex.value = viewModel.firstUnansweredIndex
         }
         // 进度监听考试结束判断
         viewModel.progress.observe(viewLifecycleOwner, Observer {
@@ -282,7 +281,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
 
     override fun onExamTimeout() {
         // LiveData.value may only be set on the main thread, so the timeout work is posted there.
-        activity?.runOnUiThread {
+        HandlerUtils.runOnUiThread {
             viewModel.finished.value = true
             // Type 2 shows the exit dialog on timeout; other types are only marked finished.
             if(viewModel.examinationType == 2) {
@@ -298,8 +297,6 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         if (viewModel.examinationType == 2 || viewModel.examinationType == 7) {
             showExitDialog()
         } else {
-            // Practice pages run the countdown too; it stops when the page is left.
-            viewModel.cancelTimer()
             val activity = activity
             if (activity != null && !activity.isFinishing) {
                 activity.setResult(Activity.RESULT_CANCELED)
@@ -397,7 +394,6 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                     }
                 },
                 onRightBtnClick = {
-                    viewModel.cancelTimer()
                     val task = viewModel.execute {
                         SaveReportCardOnExit()
                     }

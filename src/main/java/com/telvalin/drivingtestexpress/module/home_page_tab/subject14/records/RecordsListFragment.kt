@@ -28,6 +28,10 @@ class RecordsListFragment : MYBaseListFragment<RecordsFragmentListBinding, Recor
         return LoadMoreType.NONE
     }
 
+    override fun isAdEnabled(): Boolean {
+        return false
+    }
+
     /** The records are loaded in onViewInit, once the binding has its view model. */
     override fun isPreloadEnabled(): Boolean = false
 
@@ -56,7 +60,7 @@ class RecordsListFragment : MYBaseListFragment<RecordsFragmentListBinding, Recor
 
         // Runs after the binding has its view model, so the loaded list reaches the layout.
         viewModel.refresh()
-        topBar?.setTitle("考试记录")
+        topBar?.setTitle("")
         loadBottomBannerAd(binding.adContainer)
 
     }

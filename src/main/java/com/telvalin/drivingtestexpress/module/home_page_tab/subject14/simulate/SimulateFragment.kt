@@ -27,6 +27,10 @@ class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewMod
         }
     }
 
+    override fun isAdEnabled(): Boolean {
+        return false
+    }
+
     /**
      * The fragment arguments become the state Bundle that SimulateViewModel reads.
      */
@@ -42,7 +46,7 @@ class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewMod
             page = this@SimulateFragment
             lifecycleOwner = viewLifecycleOwner
         }
-        topBar?.setTitle("模拟考试")
+        topBar?.setTitle("")
 
         // The reward_isshow flag is reset to false before the ad request below.
         CommentSwitchStore.put(this, "reward_isshow", false)

@@ -25,7 +25,7 @@ class TrafficSignListFragment : MYBaseListFragment<TrafficSignFragmentListBindin
      * Load more is off, so the whole list comes from a single refresh.
      */
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
-    fun isLoadMoreEnabled(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return false
     }
 
