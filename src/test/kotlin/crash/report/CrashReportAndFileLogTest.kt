@@ -1,7 +1,6 @@
 package crash.report
 
 import android.app.Activity
-import app.storage.AppPaths
 import com.bytedance.b.iz.qp as CrashType
 import core.CrashContext
 import core.CustomDataCallback
@@ -76,7 +75,6 @@ class CrashReportAndFileLogTest {
 
     @Test
     fun sdkLoggerWritesInfoAndAboveToTheHourlyFile() {
-        AppPaths.appDir = dir
         SdkLogger.instance = null
         SdkLogger.verbose("T", "v")
         SdkLogger.debug("T", "d")
@@ -87,8 +85,7 @@ class CrashReportAndFileLogTest {
         val sink = SdkLogger.instance.fileSink
         shadowOf(sink.thread.looper).idle()
         sink.thread.quit()
-        AppPaths.appDir = null
-        val file = dir.walk().single { it.isFile }
+        val file = app.filesDir.walk().single { it.isFile && it.name.endsWith(".log") }
         assertEquals(hourFile(0), file.name)
         assertEquals(listOf("I", "W", "E"), file.readLines().map { it.take(1) })
     }

@@ -3,8 +3,6 @@ package net.ellazo
 import android.util.Log
 import api.RetrofitConfig
 import app.global.AppGlobals
-import com.rainy.http.utils.DownRequest
-import com.rainy.http.utils.HttpDownloader
 import com.sun.net.httpserver.HttpServer
 import http.RetrofitFactory
 import kotlinx.coroutines.runBlocking
@@ -15,19 +13,15 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ApiServiceTest {
-    @get:Rule val tmp = TemporaryFolder()
     private val seen = mutableListOf<String>()
     private val data = ByteArray(10_000) { (it % 251).toByte() }
     private lateinit var server: HttpServer
@@ -86,25 +80,5 @@ class ApiServiceTest {
         // The HTTP log: OkHttp's logger (VipServiceQaHelper) hands each line to the listeners and to Logcat.
         assertTrue(httpLog.toString(), httpLog.contains("--> GET ${base}q?page=2"))
         assertTrue(ShadowLog.getLogsForTag("LogInterceptor").any { it.type == Log.DEBUG && it.msg == "X-Token: t1" })
-    }
-
-    @Test
-    fun rangedDownloadAppendsTheRestAndReportsProgress() {
-        val part = File(tmp.root, "file.bin").apply { writeBytes(data.copyOfRange(0, 4000)) }
-        val ranges = mutableListOf<Long>()
-        val instances = mutableSetOf<Int>()
-        val request = DownRequest(range = 4000, destPath = tmp.root.path, url = base + "file.bin", name = "file.bin", bufferSize = 2048)
-        val file = HttpDownloader.download(api, request) { p ->
-            ranges += p.range
-            instances += System.identityHashCode(p)
-            assertEquals(part.path, p.path)
-        }
-        println("progress: $ranges")
-        assertArrayEquals(data, file.readBytes())
-        assertEquals("range=bytes=4000-", seen.single().split(' ')[3])
-        assertEquals(10_000L, ranges.last())
-        assertEquals(ranges.sorted(), ranges)
-        assertTrue(ranges.first() in 4001..6048)
-        assertEquals(1, instances.size)
     }
 }

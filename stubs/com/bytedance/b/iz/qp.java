@@ -1,8 +1,8 @@
-package com.bytedance.b.iz;
-
 /**
  * Stand-in for the crash SDK's crash type; {@code b()} is the type's name in reports.
  */
+package com.bytedance.b.iz;
+
 public enum qp {
     JAVA("java"),
     ANR("anr"),

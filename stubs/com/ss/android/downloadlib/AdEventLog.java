@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the ad SDK's event log, which takes the download manager's events: it keeps each
+ * event it receives in {@code received} and sends nothing.
+ */
 package com.ss.android.downloadlib;
 
 import java.util.List;
@@ -5,10 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the ad SDK's event log, which takes the download manager's events: it keeps each
- * event it receives in {@code received} and sends nothing.
- */
 public final class AdEventLog {
     public static final List<JSONObject> received = new CopyOnWriteArrayList<>();
 

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the download library's delegate activity, started with an int extra "type":
+ * 9 runs the pending install step {@code OooO0Oo} once and finishes; 1 asks the host's permission
+ * handler for "permission_content" and answers the callback kept under "permission_id_key";
+ * 5 shows the compliance dialog of "model_id". Any other type finishes at once.
+ */
 package com.ss.android.downloadlib.activity;
 
 import android.app.Activity;
@@ -10,12 +16,6 @@ import app.applink.CancelAction;
 import app.callback2.Action;
 import app.download3.DownloadGlobals;
 
-/**
- * Stand-in for the download library's delegate activity, started with an int extra "type":
- * 9 runs the pending install step {@code OooO0Oo} once and finishes; 1 asks the host's permission
- * handler for "permission_content" and answers the callback kept under "permission_id_key";
- * 5 shows the compliance dialog of "model_id". Any other type finishes at once.
- */
 public class TTDelegateActivity extends Activity {
     public static volatile Action OooO0Oo;
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the download library's app-detail page of the model in extra "app_info_id"
+ * ({@code OooO0o}): close, download, and a link to the privacy policy page.
+ */
 package com.ss.android.downloadlib.addownload.compliance;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import android.widget.LinearLayout;
 import ui.compliance.DetailCloseListener;
 import ui.compliance.DetailDownloadListener;
 
-/**
- * Stand-in for the download library's app-detail page of the model in extra "app_info_id"
- * ({@code OooO0o}): close, download, and a link to the privacy policy page.
- */
 public class AppDetailInfoActivity extends Activity {
     public static int OooO0oo_2;
     public long OooO0o;

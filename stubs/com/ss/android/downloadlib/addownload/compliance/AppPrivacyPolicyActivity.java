@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the download library's privacy-policy page of the model in extra "app_info_id"
+ * ({@code OooO0Oo}): one close button.
+ */
 package com.ss.android.downloadlib.addownload.compliance;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.widget.Button;
 
 import ui.compliance.PrivacyPolicyCloseListener;
 
-/**
- * Stand-in for the download library's privacy-policy page of the model in extra "app_info_id"
- * ({@code OooO0Oo}): one close button.
- */
 public class AppPrivacyPolicyActivity extends Activity {
     public long OooO0Oo;
     public Button closeButton;

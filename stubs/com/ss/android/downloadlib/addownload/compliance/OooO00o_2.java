@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the download library's compliance dialog of one ad model: host activity
+ * {@code OooO}, app-info id {@code OooOO0} and model id {@code OooOO0O} (both the model id here).
+ * Its buttons download, give up or open the app's details; dismissing it finishes the host.
+ */
 package com.ss.android.downloadlib.addownload.compliance;
 
 import android.app.Activity;
@@ -11,11 +16,6 @@ import ui.compliance.DetailDialogClickListener;
 import ui.compliance.DialogDownloadListener;
 import ui.compliance.DialogGiveUpListener;
 
-/**
- * Stand-in for the download library's compliance dialog of one ad model: host activity
- * {@code OooO}, app-info id {@code OooOO0} and model id {@code OooOO0O} (both the model id here).
- * Its buttons download, give up or open the app's details; dismissing it finishes the host.
- */
 public class OooO00o_2 extends Dialog {
     public final Activity OooO;
     public final long OooOO0;

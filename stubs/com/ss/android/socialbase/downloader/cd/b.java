@@ -1,11 +1,11 @@
-package com.ss.android.socialbase.downloader.cd;
-
-import org.json.JSONObject;
-
 /**
  * Stand-in for the downloader's settings: values are read from {@code settings}, which starts empty,
  * so every read answers its default (0 or false) unless a test puts a value.
  */
+package com.ss.android.socialbase.downloader.cd;
+
+import org.json.JSONObject;
+
 public final class b {
     private static final b INSTANCE = new b();
 

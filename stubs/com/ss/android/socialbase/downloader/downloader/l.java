@@ -1,3 +1,12 @@
+/**
+ * Stand-in for the downloader: one instance per process. It keeps download records ({@code records},
+ * by id; {@code am(id)}, {@code iz(url, dir)}) and each download's listener, but downloads nothing:
+ * {@code start} only makes the record, and a test moves it on with {@code report(id, status, bytes,
+ * total)} (the downloader's progress) and {@code installed(id, package)} (the system's install).
+ * Pause, resume and cancel change the status and tell the listener; {@code install} asks the install
+ * hook ({@code impls.au}) and keeps the id in {@code installRequests}; {@code head} answers with the
+ * headers put in {@code headers} for the URL (none by default).
+ */
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
@@ -16,15 +25,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.install.InstallListener;
 
-/**
- * Stand-in for the downloader: one instance per process. It keeps download records ({@code records},
- * by id; {@code am(id)}, {@code iz(url, dir)}) and each download's listener, but downloads nothing:
- * {@code start} only makes the record, and a test moves it on with {@code report(id, status, bytes,
- * total)} (the downloader's progress) and {@code installed(id, package)} (the system's install).
- * Pause, resume and cancel change the status and tell the listener; {@code install} asks the install
- * hook ({@code impls.au}) and keeps the id in {@code installRequests}; {@code head} answers with the
- * headers put in {@code headers} for the URL (none by default).
- */
 public final class l {
     private static final l INSTANCE = new l();
 

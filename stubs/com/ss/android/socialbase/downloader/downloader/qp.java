@@ -1,11 +1,12 @@
+/**
+ * Stand-in for the downloader's global setup: {@code b(context)} keeps the context that
+ * {@code nt()} returns and has the app-state monitor ({@code b.b}) follow that application's
+ * activities; the download hook and the event listener are kept as they are set.
+ */
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
-/**
- * Stand-in for the downloader's global setup: {@code b(context)} keeps the context that
- * {@code nt()} returns; the download hook and the event listener are kept as they are set.
- */
 public final class qp {
     private static Context context;
     public static volatile Hook hook;
@@ -13,6 +14,7 @@ public final class qp {
 
     public static void b(Context ctx) {
         context = ctx;
+        com.ss.android.socialbase.downloader.b.b.track(ctx);
     }
 
     public static Context nt() {

@@ -1,10 +1,10 @@
+/**
+ * Stand-in for the downloader's logger (logcat).
+ */
 package com.ss.android.socialbase.downloader.f;
 
 import android.util.Log;
 
-/**
- * Stand-in for the downloader's logger (logcat).
- */
 public final class b {
     public static void b(String tag, String msg, Throwable t) {
         Log.w(tag, msg, t);

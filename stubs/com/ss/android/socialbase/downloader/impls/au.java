@@ -1,11 +1,11 @@
-package com.ss.android.socialbase.downloader.impls;
-
-import com.ss.android.socialbase.downloader.l.qp;
-
 /**
  * Stand-in for the downloader's install hook: the one interceptor set with {@code b} is asked
  * before a finished download is installed, and runs {@code install} to go on.
  */
+package com.ss.android.socialbase.downloader.impls;
+
+import com.ss.android.socialbase.downloader.l.qp;
+
 public final class au {
     public static volatile Interceptor interceptor;
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the downloader's utilities: {@code nr} the MD5 hex of a string (null for an empty
+ * one), {@code iz} whether the device is on Wi-Fi.
+ */
 package com.ss.android.socialbase.downloader.jc;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.net.NetworkInfo;
 
 import java.security.MessageDigest;
 
-/**
- * Stand-in for the downloader's utilities: {@code nr} the MD5 hex of a string (null for an empty
- * one), {@code iz} whether the device is on Wi-Fi.
- */
 public final class f {
     public static String nr(String text) {
         if (text == null || text.isEmpty()) {

@@ -1,10 +1,10 @@
+/**
+ * Stand-in for the downloader's response-header callback.
+ */
 package com.ss.android.socialbase.downloader.k;
 
 import java.util.Map;
 
-/**
- * Stand-in for the downloader's response-header callback.
- */
 public interface g {
     void b(Map<String, String> headers);
 }

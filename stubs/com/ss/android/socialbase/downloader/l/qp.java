@@ -1,10 +1,10 @@
-package com.ss.android.socialbase.downloader.l;
-
 /**
  * Stand-in for the downloader's download record: id {@code l()}, URL {@code vt()}, extra JSON text
  * {@code fm()}, status {@code yk()} (set with {@code yo(status)}), bytes so far and in all, the link
  * mode {@code qp(mode)}, and the reserve-on-Wi-Fi flag {@code vr()} that {@code lm()} clears.
  */
+package com.ss.android.socialbase.downloader.l;
+
 public class qp {
     public int id;
     public String url;

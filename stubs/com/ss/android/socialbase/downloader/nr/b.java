@@ -1,7 +1,7 @@
-package com.ss.android.socialbase.downloader.nr;
-
 /**
  * Stand-in for the downloader's download error.
  */
+package com.ss.android.socialbase.downloader.nr;
+
 public class b extends Exception {
 }

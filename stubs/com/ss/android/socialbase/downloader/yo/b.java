@@ -1,12 +1,12 @@
-package com.ss.android.socialbase.downloader.yo;
-
-import com.ss.android.socialbase.downloader.l.qp;
-
 /**
  * Stand-in for the downloader's per-download listener. The downloader calls {@code b(info)} on
  * start, {@code iz} when prepared, {@code qp} on progress, {@code yo} on pause, {@code b(info,
  * error)} on failure, {@code nr} on success, {@code f} on cancel and {@code l} for other states.
  */
+package com.ss.android.socialbase.downloader.yo;
+
+import com.ss.android.socialbase.downloader.l.qp;
+
 public abstract class b {
     public void b(qp info) {
     }

@@ -1,7 +1,7 @@
-package com.ss.android.socialbase.downloader.yo;
-
 /**
  * Stand-in for the downloader's task info type (a type only).
  */
+package com.ss.android.socialbase.downloader.yo;
+
 public class m {
 }

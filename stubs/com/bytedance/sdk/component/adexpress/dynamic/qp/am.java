@@ -1,8 +1,8 @@
-package com.bytedance.sdk.component.adexpress.dynamic.qp;
-
 /**
  * Stand-in for the ad SDK's dynamic-layout node (unserved): its view type, which VipServiceQaHelper.isVtType compares.
  */
+package com.bytedance.sdk.component.adexpress.dynamic.qp;
+
 public class am {
     private final Vt vt;
 

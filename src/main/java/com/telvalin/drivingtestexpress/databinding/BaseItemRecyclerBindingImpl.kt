@@ -1,5 +1,4 @@
-// Stand-in for the data binding of a layout of the maker's list/dialog framework (base_item_recycler): views by id only,
-// no variables.
+// The data binding of the app's layout base_item_recycler, which the list and dialog framework inflates: views by id only, no variables.
 package com.telvalin.drivingtestexpress.databinding
 
 import android.util.SparseIntArray

@@ -1,5 +1,4 @@
-// Stand-in for the data binding of a layout of the maker's list/dialog framework (empty_layout_1): views by id only,
-// no variables.
+// The data binding of the app's layout base_fragment_list, which the list and dialog framework inflates: views by id only, no variables.
 package com.telvalin.drivingtestexpress.databinding
 
 import android.util.SparseIntArray
@@ -8,16 +7,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.telvalin.drivingtestexpress.R
 
-class EmptyLayout1BindingImpl private constructor(
+class BaseFragmentListBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : EmptyLayout1Binding(bindingComponent, root, 0, bindings[1] as android.widget.TextView) {
+) : BaseFragmentListBinding(bindingComponent, root, 0, bindings[1] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout, bindings[2] as androidx.recyclerview.widget.RecyclerView) {
 
     private var mDirtyFlags: Long = -1
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
     init {
         root.tag = null
@@ -42,7 +41,8 @@ class EmptyLayout1BindingImpl private constructor(
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {
-            put(R.id.emptyText, 1)
+            put(R.id.refreshLayout, 1)
+            put(R.id.recyclerView, 2)
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the data binding of a layout of the maker's list/dialog framework (dialog_base_layout): views by id only,
-// no variables.
+// The data binding of the app's layout empty_layout_2, which the list and dialog framework inflates: views by id only, no variables.
 package com.telvalin.drivingtestexpress.databinding
 
 import android.util.SparseIntArray
@@ -8,16 +7,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.telvalin.drivingtestexpress.R
 
-class DialogBaseLayoutBindingImpl private constructor(
+class EmptyLayout2BindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : DialogBaseLayoutBinding(bindingComponent, root, 0, bindings[1] as android.widget.TextView, bindings[2] as android.widget.TextView, bindings[3] as android.widget.TextView, bindings[4] as android.widget.TextView) {
+) : EmptyLayout2Binding(bindingComponent, root, 0, bindings[1] as android.widget.TextView) {
 
     private var mDirtyFlags: Long = -1
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
 
     init {
         root.tag = null
@@ -42,10 +41,7 @@ class DialogBaseLayoutBindingImpl private constructor(
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {
-            put(R.id.dialogCancel, 1)
-            put(R.id.dialogConfirm, 2)
-            put(R.id.dialogContent, 3)
-            put(R.id.dialogTitle, 4)
+            put(R.id.emptyText, 1)
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the data binding of a layout of the maker's list/dialog framework (base_fragment_list): views by id only,
-// no variables.
+// The data binding of the app's layout empty_layout_1, which the list and dialog framework inflates: views by id only, no variables.
 package com.telvalin.drivingtestexpress.databinding
 
 import android.util.SparseIntArray
@@ -8,16 +7,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.telvalin.drivingtestexpress.R
 
-class BaseFragmentListBindingImpl private constructor(
+class EmptyLayout1BindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : BaseFragmentListBinding(bindingComponent, root, 0, bindings[1] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout, bindings[2] as androidx.recyclerview.widget.RecyclerView) {
+) : EmptyLayout1Binding(bindingComponent, root, 0, bindings[1] as android.widget.TextView) {
 
     private var mDirtyFlags: Long = -1
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
 
     init {
         root.tag = null
@@ -42,8 +41,7 @@ class BaseFragmentListBindingImpl private constructor(
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {
-            put(R.id.refreshLayout, 1)
-            put(R.id.recyclerView, 2)
+            put(R.id.emptyText, 1)
         }
     }
 }

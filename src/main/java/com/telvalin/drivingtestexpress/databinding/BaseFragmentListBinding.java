@@ -1,4 +1,4 @@
-// Stand-in for the data binding of a layout of the maker's list/dialog framework (generated form).
+// The data binding of one of the app's list and dialog layouts (generated form).
 package com.telvalin.drivingtestexpress.databinding;
 
 import android.view.LayoutInflater;
