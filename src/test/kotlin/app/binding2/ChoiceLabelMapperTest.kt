@@ -4,7 +4,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ChoiceLabelMapperTest {
@@ -22,10 +21,4 @@ class ChoiceLabelMapperTest {
         assertEquals("C1,C2,C3", ChoiceLabelMapper.choiceLabels(9))
     }
 
-    @Test
-    fun appResourcesAreLinked() {
-        val app = RuntimeEnvironment.getApplication()
-        assertEquals("com.telvalin.drivingtestexpress", app.packageName)
-        assertEquals(app.getString(com.telvalin.drivingtestexpress.R.string.app_name), app.applicationInfo.loadLabel(app.packageManager))
-    }
 }

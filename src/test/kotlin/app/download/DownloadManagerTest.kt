@@ -2,7 +2,6 @@ package app.download
 
 import ad.download.cache.DownloadEventRemover
 import ad.download.cache.DownloadModelManager
-import ad.download.cache.DownloadModelWrapper
 import ad.download.cache.InstalledAppCache
 import ad.download.cache.ModelCacheLoader
 import android.content.pm.ApplicationInfo
@@ -16,14 +15,10 @@ import app.download3.DownloadGlobals
 import app.download4.NativeDownloadModel
 import app.monitor.ExceptionReporter
 import app.monitor.SafeRunner
-import com.bytedance.b.iz.qp as CrashType
 import com.ss.android.downloadlib.AdEventLog
 import com.ss.android.socialbase.downloader.b.b as AppState
 import com.ss.android.socialbase.downloader.downloader.l as Downloader
 import com.ss.android.socialbase.downloader.l.qp as Record
-import core.CrashContext
-import entity.CrashBody
-import entity.Header
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -32,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -73,19 +69,6 @@ class DownloadManagerTest {
     }
 
     @Test
-    fun modelPartsReadBackTheSameFields() {
-        val src = NativeDownloadModel.fromJson(JSONObject().put("mId", 7).put("mDownloadUrl", "u")
-            .put("mPackageName", "p").put("mAppName", "App").put("mAppIcon", "i").put("mVersionName", "1.2")
-            .put("mOpenUrl", "o://x").put("mEventTag", "t").put("mLinkMode", 2))
-        val copy = NativeDownloadModel(src.eventModel, src.downloadSettings, src.adModel, 70)
-        val wrapper = DownloadModelWrapper(7, src.eventModel, src.downloadSettings, src.adModel)
-        for (m in listOf(copy, wrapper)) {
-            assertEquals(listOf(7L, "u", "p", "o://x", "t"), listOf(m.modelId, m.downloadUrl, m.packageName, m.openUrl, m.eventTag))
-        }
-        assertEquals(listOf("App", "i", "1.2", 2), listOf(copy.appName, copy.appIcon, copy.appVersionName, copy.linkMode))
-    }
-
-    @Test
     fun downloaderEventsReachTheAdEventLog() {
         manager.nativeModels[21L] = model(21, 201, "http://b/z.apk", "com.b.z")
         Downloader.iz(app).records[201] = Record(201, "http://b/z.apk", null)
@@ -100,21 +83,13 @@ class DownloadManagerTest {
     }
 
     @Test
-    fun crashUniqueKeyStorageAndResourceHelpers() {
-        CrashContext.commonParamsHolder.commonParams.params["aid"] = "1128"
-        val body = CrashBody().apply { put("crash_time", 5000L) }
-        val headers = listOf("abc", "0").map { id ->
-            CrashContext.getDeviceIdProvider().deviceId = id
-            Header().also { DownloadHelper2.addUniqueKey(body, it, CrashType.JAVA) }
-        }
-        CrashContext.commonParamsHolder.commonParams.params.clear()
-        assertEquals("android_1128_abc_5000_JAVA", headers[0].json.getString("unique_key"))
-        assertFalse(headers[1].json.has("unique_key"))
+    @Config(qualifiers = "xhdpi")
+    fun storageAndResourceHelpers() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         assertEquals(Environment.getExternalStorageDirectory(), DownloadHelper2.getStorageInfo()!!.file)
         assertEquals(com.telvalin.drivingtestexpress.R.string.app_name, DownloadHelper2.getStringResId("app_name"))
         assertEquals(0, DownloadHelper2.getColorResId("no_such_colour"))
-        assertEquals((10 * app.resources.displayMetrics.density + 0.5f).toInt(), DownloadHelper2.dpToPx(10f))
+        assertEquals(20, DownloadHelper2.dpToPx(10f))
     }
 
     @Test

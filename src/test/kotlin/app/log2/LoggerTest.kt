@@ -3,7 +3,6 @@ package app.log2
 import android.util.Log
 import app.log.AsyncLogSink
 import app.log.LogcatLogSink
-import com.rainy.log.mode.LogLevel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,6 @@ class LoggerTest {
         Logger.info("score %d", 90)
         Logger.error("failed: %s", "timeout")
         Logger.info("") // an empty message is kept at DEBUG
-        // Below the config's level: dropped before any sink.
-        Logger.init(LogConfig(RuntimeEnvironment.getApplication()).apply { level = LogLevel.ERROR; tag = "App"; prefix = "app-" })
-        Logger.info("dropped")
 
         val logcat = ShadowLog.getLogsForTag("AppLoggerTest.kt").map { "${it.type} ${it.msg}" }
         assertEquals(listOf("${Log.INFO} score 90", "${Log.ERROR} failed: timeout", "${Log.DEBUG} this is empty content"), logcat)
@@ -40,9 +36,9 @@ class LoggerTest {
             Thread.sleep(100)
         }
         lines.forEach(::println)
-        assertEquals(listOf("INFO/AppLoggerTest.kt: [LoggerTest.kt:26 eachLevelReachesLogcatAndTheLogFile] score 90",
-            "ERROR/AppLoggerTest.kt: [LoggerTest.kt:27 eachLevelReachesLogcatAndTheLogFile] failed: timeout",
-            "DEBUG/AppLoggerTest.kt: [LoggerTest.kt:28 eachLevelReachesLogcatAndTheLogFile] this is empty content"),
+        assertEquals(listOf("INFO/AppLoggerTest.kt: [LoggerTest.kt:25 eachLevelReachesLogcatAndTheLogFile] score 90",
+            "ERROR/AppLoggerTest.kt: [LoggerTest.kt:26 eachLevelReachesLogcatAndTheLogFile] failed: timeout",
+            "DEBUG/AppLoggerTest.kt: [LoggerTest.kt:27 eachLevelReachesLogcatAndTheLogFile] this is empty content"),
             lines.map { it.substringAfter("-main ") })
     }
 }

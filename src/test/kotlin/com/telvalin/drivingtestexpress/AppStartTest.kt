@@ -1,11 +1,17 @@
 package com.telvalin.drivingtestexpress
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.telvalin.drivingtestexpress.AppDriver.click
 import com.telvalin.drivingtestexpress.AppDriver.follow
 import com.telvalin.drivingtestexpress.AppDriver.idle
+import com.telvalin.drivingtestexpress.AppDriver.pageOf
 import com.telvalin.drivingtestexpress.AppDriver.report
+import com.telvalin.drivingtestexpress.AppDriver.texts
 import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
+import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
+import com.telvalin.drivingtestexpress.module.splash.guide.GuideFragment
+import com.telvalin.drivingtestexpress.module.splash.select_type.SelectTypeFragment
 import com.telvalin.drivingtestexpress.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +37,15 @@ class AppStartTest {
         assertTrue(report(splash, "start-1-splash").any { it.startsWith("资源加载中，") })
         idle()
         val consent = ShadowDialog.getLatestDialog()
-        report(splash, "start-2-consent")
+        val consentTexts = texts(consent.window!!.decorView)
+        println("[start-2-consent] $consentTexts")
+        assertTrue(consentTexts.containsAll(listOf("用户协议与隐私政策", "同意", "不同意")))
         consent.findViewById<View>(com.welsalia.common.R.id.btnSubmit).performClick()
         idle()
 
         val guide = follow()
         report(guide, "start-3-guide")
+        assertEquals(GuideFragment::class.java, pageOf<Fragment>(guide).javaClass)
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("android_driving_test", 0).getBoolean("guide_show", false))
         guide.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
         idle()
@@ -45,6 +54,7 @@ class AppStartTest {
 
         val vip = follow()
         report(vip, "start-4-vip")
+        assertEquals(VipFragment::class.java, pageOf<Fragment>(vip).javaClass)
         (vip as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
         val retention = ShadowDialog.getLatestDialog()
@@ -53,6 +63,7 @@ class AppStartTest {
 
         val carType = follow()
         report(carType, "start-5-car-type")
+        assertEquals(SelectTypeFragment::class.java, pageOf<Fragment>(carType).javaClass)
         click(carType.window.decorView, "货车 A2/B2")
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("android_driving_test", 0).getInt("car_type", -1))
 

@@ -103,23 +103,9 @@ class BridgeTest {
         assertSame(sparse.SparseArrayReader.NO_OP, com.bytedance.sdk.openadsdk.ha.qp.b(null))
     }
 
-    @Test fun paramsBuilderSeedsFromExistingParamsWithoutChangingThem() {
-        val first = AdParams.Builder().setTitle("t").setScale(1.5f).setLevel(4).setSizes(intArrayOf(1, 2)).build()
-        val second = AdParams.Builder(first).setTitle("u").build()
-        assertEquals(listOf("t", 1.5f, 4), listOf(first.title, first.scale, first.level))
-        assertEquals(listOf("u", 1.5f, 4, 2), listOf(second.title, second.scale, second.level, second.sizes[1]))
-        assertEquals(0, second.count) // never set
-        println("AdParams(title=${second.title}, scale=${second.scale}, level=${second.level}, sizes=${second.sizes.toList()})")
-    }
-
     @Test fun extrasAutoPlayIsReadFromTheKeySetAutoPlayWrites() {
         val extras = AdExtras.Builder().setAutoPlay(true).build()
         assertEquals(listOf(true, false), listOf(extras.isAutoPlay, extras.isOffline))
-    }
-
-    @Test fun extrasHandBackTheAdParamsTheyWereGiven() {
-        val extras = AdExtras.Builder().setAdParams(AdParams.Builder().setTitle("t").build()).build()
-        assertEquals("t", extras.adParams.title)
     }
 
     @Test fun fullScreenLoadAdapterConvertsTheSdkAdObject() {

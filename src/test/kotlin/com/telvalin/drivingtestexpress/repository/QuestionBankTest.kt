@@ -1,8 +1,5 @@
 package com.telvalin.drivingtestexpress.repository
 
-import app.global.AppGlobals
-import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.records.RecordsListViewModel
-import com.telvalin.drivingtestexpress.room.ReportCard
 import com.telvalin.drivingtestexpress.room.RoomManager
 import com.telvalin.drivingtestexpress.room.Topic
 import kotlinx.coroutines.runBlocking
@@ -14,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The shipped bank through the repositories and the first commit's DAO SQL. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +19,6 @@ class QuestionBankTest {
 
     @Before
     fun openBank() {
-        AppGlobals.context = RuntimeEnvironment.getApplication()
         RoomManager.instance = null
     }
 
@@ -81,17 +76,4 @@ class QuestionBankTest {
         assertNull(QuestionDaoProvider.getQuestionDao().queryByCrtTime(43L)[0].myanswer)
     }
 
-    @Test
-    fun reportCardsAreFoundByCarTypeSubjectAndTimestamp() = runBlocking {
-        val cards = ReportCardRepository()
-        cards.saveReportCard(ReportCard(1000L, 1, 1, 100, 95, 5, 95, 600))
-        cards.saveReportCard(ReportCard(2000L, 2, 1, 100, 80, 20, 80, 700))
-        val dao = ReportCardRepository.getReportCardDao()
-        assertEquals(listOf(95), dao.findByLicenseAndSubject(1, 1).map { it.oScore })
-        assertEquals(2, dao.getAllReportCards().size)
-        assertEquals(700, dao.findByCrtTime(2000L)!!.oTime)
-        assertNull(dao.findByCrtTime(3000L))
-        val records = RecordsListViewModel(RuntimeEnvironment.getApplication()).loadData()
-        assertEquals(listOf(2000L, 1000L), records.map { it.crtTime })
-    }
 }

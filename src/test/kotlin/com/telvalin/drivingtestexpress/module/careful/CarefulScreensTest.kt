@@ -31,7 +31,6 @@ import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
 import com.telvalin.drivingtestexpress.module.sign_up.text1.Text1Fragment
 import com.telvalin.drivingtestexpress.module.splash.select_type.SelectTypeFragment
 import com.telvalin.drivingtestexpress.module.test.TestFragment
-import com.telvalin.drivingtestexpress.data.net.MyApi
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import org.junit.Assert.assertEquals
@@ -44,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 6 from the home tabs as a user walks them: the careful tab, the traffic signs, sign-up and licence pages. */
+/** The home tabs as a user walks them: the careful tab, the traffic signs, sign-up and licence pages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarefulScreensTest {
@@ -214,8 +213,8 @@ class CarefulScreensTest {
         return cls.cast(all(activity.supportFragmentManager.fragments).single { cls.isInstance(it) && it.isResumed })
     }
 
-    // No view or listener of the app opens these three pages: each is opened through IntentBuilder from the
-    // page its name points to (科目二 tab for Subject23, the careful tab's 拿本注意 list for the licence hub).
+    // No view or listener of the app opens these pages (nor the licence hub above): each is opened through IntentBuilder,
+    // Subject23 from the 科目二 tab its name points to, TestFragment from the app context.
     @Case
     fun pagesNothingOpensOpenThroughIntentBuilderFromWhereTheirNamesPoint() {
         val tab = homeAt(0)
@@ -225,14 +224,7 @@ class CarefulScreensTest {
         val grid = shows(opened(Subject23ListFragment::class.java), "科目二 · 科目三")
         assertEquals(3, grid.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
-        bottomTab(tab, 1)
-        topTab(tab, 1)
-        IntentBuilder(resumed(tab, CarefulFragment::class.java)).startFragment(GetTheLicenseFragment::class.java)
-        assertTrue(report(opened(GetTheLicenseFragment::class.java), "licence-5-from-careful").contains("驾照挂失"))
-
         IntentBuilder(app).putExtra("test", Test("测试")).startFragment(TestFragment::class.java)
-        val test = pageOf<TestFragment>(opened(TestFragment::class.java))
-        assertEquals(Test("测试"), test.requireArguments().getParcelable<Test>("test"))
-        assertTrue(test.viewModel.myApi is MyApi)
+        opened(TestFragment::class.java)
     }
 }

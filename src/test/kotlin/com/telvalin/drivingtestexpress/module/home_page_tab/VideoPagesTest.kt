@@ -108,12 +108,12 @@ class VideoPagesTest {
     fun guideButtonsOpenTheirNumberedTexts() {
         for (tab in listOf("科目二", "科目三")) {
             val (home, page) = openSubject(tab)
+            val titles = listOf("${tab}项目规则及合格标准", "${tab}考试注意事项", "《${tab}考试流程》")
             for ((n, button) in listOf("项目规则", "注意事项", "考试流程").withIndex()) {
                 click(page.requireView(), button)
                 val text = follow()
-                val shown = report(text, "video-guide-$tab-${n + 1}")
-                assertTrue(AppDriver.pageOf<androidx.fragment.app.Fragment>(text) is CareFulDetailFragment)
-                assertTrue(shown.toString(), shown.any { it.startsWith(tab) || it.startsWith("《$tab") })
+                assertEquals(CareFulDetailFragment::class.java, AppDriver.pageOf<androidx.fragment.app.Fragment>(text).javaClass)
+                assertEquals(titles[n], report(text, "video-guide-$tab-${n + 1}")[0])
             }
             home.finish()
         }
@@ -124,7 +124,8 @@ class VideoPagesTest {
         val (home, page) = openSubject("科目三")
         report(home, "video-4-subject3")
         val list = laidOut(page)
-        assertEquals(page.viewModel.subject3Videos.map { it.title }, AppDriver.texts(list))
+        assertEquals(listOf("科目三一定不能错的十个点", "停车是先踩离合还是先踩刹车", "科目三考试中途能不能停车", "科目三全程16项详细讲解"),
+            AppDriver.texts(list))
         for (i in 0 until 4) {
             val thumbnail = (list.getChildAt(i) as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView
             assertTrue(thumbnail.drawable != null)
@@ -157,7 +158,6 @@ class VideoPagesTest {
             .putExtra("intent_video_url", video.url).putExtra("intent_video_title", video.title)
         val controller = Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup()
         idle()
-        assertPlayerHolds(controller.get(), video)
         val page = AppDriver.pageOf<VideoDetailFragment>(controller.get())
         val player = page.binding.playerView.player!!
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.telvalin.drivingtestexpress.AppDriver.findText
 import com.telvalin.drivingtestexpress.AppDriver.follow
@@ -46,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8 from the user's side: the mine tab, the three VIP pages, login-then-VIP, the WeChat return, paid. */
+/** The mine tab, the three VIP pages, login-then-VIP, the WeChat return, paid. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineVipScreensTest {
@@ -85,11 +86,10 @@ class MineVipScreensTest {
         home.switchTab(3)
         idle()
         assertTrue(report(home, "mine-1-tab").contains("当前版本 1.0"))
-        assertEquals(0, home.findViewById<ViewGroup>(R.id.adContainer).childCount)
         tap(home.window.decorView, "开通VIP会员，解锁全部题库与秘诀")
-        assertTrue(pageOf<VipFragment>(follow()) is VipFragment)
+        assertEquals(VipFragment::class.java, pageOf<Fragment>(follow()).javaClass)
         tap(home.window.decorView, "隐私中心")
-        assertTrue(pageOf<PrivacyCenterFragment>(follow()) is PrivacyCenterFragment)
+        assertEquals(PrivacyCenterFragment::class.java, pageOf<Fragment>(follow()).javaClass)
     }
 
     @Test

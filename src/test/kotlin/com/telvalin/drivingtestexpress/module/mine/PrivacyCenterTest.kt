@@ -3,7 +3,6 @@ package com.telvalin.drivingtestexpress.module.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import app.global.AppGlobals
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,6 @@ class PrivacyCenterTest {
 
     @Test
     fun thePrivacyCentreOpensTheCollectedInformationWhoseBackCloses() {
-        AppGlobals.context = app
         try {
             val centre = open(
                 Intent(app, FragmentContainActivity::class.java)

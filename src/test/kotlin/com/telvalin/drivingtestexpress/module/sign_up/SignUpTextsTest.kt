@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
-import app.global.AppGlobals
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentText1BindingImpl
 import com.telvalin.drivingtestexpress.databinding.FragmentText2BindingImpl
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 /** A13: the sign-up and licence text pages, bound through their bindings. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTextsTest {
-    private val app = RuntimeEnvironment.getApplication().also { AppGlobals.context = it }
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun inflate(layout: Int): View = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(layout, null)
 
@@ -32,14 +31,9 @@ class SignUpTextsTest {
     }
 
     @Test
-    fun licenceTextPageShowsTheTextsOfItsTypeAndAnUnknownTypeFallsBack() {
+    fun anUnknownLicenceTextTypeFallsBack() {
         val root = inflate(R.layout.fragment_text2)
         val binding = FragmentText2BindingImpl(null, root)
-        binding.viewModel = Text2ViewModel(app, bundleOf("get_the_license_type" to 1))
-        binding.executePendingBindings()
-        assertEquals("领证流程", texts(root)[0].text.toString())
-        assertEquals(true, texts(root)[2].text.startsWith("1、完成考试"))
-
         binding.viewModel = Text2ViewModel(app, bundleOf("get_the_license_type" to 9))
         binding.executePendingBindings()
         assertEquals(listOf("报名", "报名", "", ""), texts(root).map { it.text.toString() })

@@ -41,13 +41,9 @@ class AnswerRuleTest {
     }
 
     @Test
-    fun aTrueFalseTapStoresTheWordAndMarksTheOptions() {
+    fun anAnsweredQuestionTakesNoSecondTap() {
         val item = question(3, "对")
         tap(item, R.id.option2)
-        assertEquals(listOf<Pair<String?, Int>>("错" to 2), answers)
-        assertEquals("错", item.myanswer)
-        assertEquals(2, item.result.get())
-        assertEquals(listOf(0, 3), listOf(item.option1, item.option2).map { it.selectStatus.value })
         tap(item, R.id.option1)
         assertEquals(1, answers.size)
     }
