@@ -86,7 +86,7 @@ public final class QuestionDaoImpl implements QuestionDao {
                 new Callable<Question>() {
                     @Override
                     public Question call() {
-                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                         try {
                             // Column positions are looked up by name once, before any row is read.
                             // A renamed or dropped column makes this throw at query time instead
@@ -296,7 +296,7 @@ public final class QuestionDaoImpl implements QuestionDao {
                 new Callable<List<Question>>() {
                     @Override
                     public List<Question> call() {
-                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                         try {
                             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,
                                     "id");

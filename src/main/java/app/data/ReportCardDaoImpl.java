@@ -49,7 +49,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
         final Callable<List<ReportCard>> _callable = new Callable<List<ReportCard>>() {
             @Override
             public List<ReportCard> call() {
-                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                 try {
                     // Indexes are resolved by name once, before the loop. A missing column throws
                     // instead of reading the wrong slot.

@@ -239,10 +239,11 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
             for (Object obj : allListeners.values()) {
                 if (obj instanceof DownloadListener) {
                     downloadListeners.add((DownloadListener) obj);
-                } else if (obj instanceof SoftReference && ((SoftReference<?>) obj).get() instanceof DownloadListener) {
-                    downloadListeners.add((DownloadListener) ((SoftReference<?>) obj).get());
-                } else if (obj instanceof WeakReference && ((WeakReference<?>) obj).get() instanceof DownloadListener) {
-                    downloadListeners.add((DownloadListener) ((WeakReference<?>) obj).get());
+                } else if (obj instanceof SoftReference && (obj = ((SoftReference<?>) obj).get()) instanceof DownloadListener) {
+                    // The referent is read once, since the collector may clear it between two reads.
+                    downloadListeners.add((DownloadListener) obj);
+                } else if (obj instanceof WeakReference && (obj = ((WeakReference<?>) obj).get()) instanceof DownloadListener) {
+                    downloadListeners.add((DownloadListener) obj);
                 }
             }
         }

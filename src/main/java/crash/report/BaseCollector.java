@@ -281,8 +281,10 @@ public abstract class BaseCollector {
             logcatProcess = Runtime.getRuntime().exec(commandParts);
             // Both output streams are drained on their own threads so logcat cannot stall on a
             // full pipe; their lines share one list and may interleave.
-            new StreamReaderThread(logcatProcess.getInputStream(), logcatList).start();
-            new StreamReaderThread(logcatProcess.getErrorStream(), logcatList).start();
+            Thread outReader = new StreamReaderThread(logcatProcess.getInputStream(), logcatList);
+            outReader.start();
+            Thread errReader = new StreamReaderThread(logcatProcess.getErrorStream(), logcatList);
+            errReader.start();
             new ProcessWatcher(logcatProcess).start();
             if (Build.VERSION.SDK_INT >= 26) {
                 logcatProcess.waitFor(ProcessWatcher.TIMEOUT_MS, TimeUnit.MILLISECONDS);
@@ -290,6 +292,9 @@ public abstract class BaseCollector {
                 // Below API 26 this waits without a time limit until logcat exits.
                 logcatProcess.waitFor();
             }
+            // The readers drain what logcat wrote before it exited, before the process is destroyed.
+            outReader.join(ProcessWatcher.TIMEOUT_MS);
+            errReader.join(ProcessWatcher.TIMEOUT_MS);
         } catch (Throwable e) {
             v.b(e);
         } finally {
@@ -299,8 +304,8 @@ public abstract class BaseCollector {
             }
         }
         JSONArray logcatArray = new JSONArray();
-        // The list is copy-on-write because reader threads may still append while this loop runs;
-        // the loop sees a snapshot.
+        // The list is copy-on-write because a reader still running past its join may append while
+        // this loop runs; the loop sees a snapshot.
         for (String logLine : logcatList) {
             logcatArray.put(logLine);
         }

@@ -105,14 +105,16 @@ public final class FileLogSink extends LogSink implements Handler.Callback {
                     .append('\n');
         }
         String buffer = logLine.toString();
-        // The volatile field is read once, so the line and its length land in the same buffer even
-        // if a swap happens between the two steps.
-        LogBuffer active = activeBuffer;
-        int len = buffer.length();
-        active.queue.add(buffer);
-        // size counts chars (String.length), not bytes, to match the char-based bufferSize
-        // threshold.
-        active.size.addAndGet(len);
+        // Appended under the lock of the swap, so a line never lands in a buffer that the handler
+        // thread has already taken to flush and clear, and it and its length land in one buffer.
+        synchronized (this) {
+            LogBuffer active = activeBuffer;
+            int len = buffer.length();
+            active.queue.add(buffer);
+            // size counts chars (String.length), not bytes, to match the char-based bufferSize
+            // threshold.
+            active.size.addAndGet(len);
+        }
         // 缓冲满后发送刷新消息(1024)
         if (activeBuffer.size.get() >= config.bufferSize) {
             // Removing a pending 1024 before sending keeps at most one flush request queued.

@@ -15,16 +15,16 @@ import java.io.File;
 
 public final class SdkLogger {
     private static final String TAG = "openSDK_LOG";
-    public FileLogSink fileSink;
-    public static SdkLogger instance = null;
+    public volatile FileLogSink fileSink;
+    public static volatile SdkLogger instance = null;
     public static boolean hasInit = false;
 
     /**
      * Lazily creates the single logger with double-checked locking. hasInit becomes true only
-     * after initFiles has run.
+     * after initFiles has run; until fileSink exists, other threads wait on the lock.
      */
     public static SdkLogger getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.fileSink == null) {
             synchronized (SdkLogger.class) {
                 if (instance == null) {
                     instance = new SdkLogger();

@@ -31,8 +31,9 @@ public final class DetailDownloadListener implements View.OnClickListener {
         DownloadDialogManager.dismissDialog(host.OooO0o);
         ActivityHelper.finish(host);
         // Set by DetailDialogClickListener. It is cleared right after reading, so the stored
-        // activity is used only once.
-        Activity cachedActivity = manager.activityRef.get();
+        // activity is used only once; a second click, or a detail screen opened without it, finds
+        // none.
+        Activity cachedActivity = manager.activityRef == null ? null : manager.activityRef.get();
         manager.activityRef = null;
         ActivityHelper.finish(cachedActivity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

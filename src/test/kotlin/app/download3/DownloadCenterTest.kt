@@ -114,6 +114,14 @@ class DownloadCenterTest {
     }
 
     @Test
+    fun withUrlKeysOnAUrlThatHasNoKeyIsFoundUnderItself() {
+        config.put("filter_download_url_key", 1)
+        val ad = ad(25).apply { downloadUrl = "https://example.com/25" }   // no .apk: no key is made
+        enqueue(ad)
+        assertSame(TaskRegistry.getInstance().tasksByUrl[ad.downloadUrl], task(ad))
+    }
+
+    @Test
     fun landingPageConfirmationDialog() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val factory = center.getTaskManager() as TrafficSignListFactory
@@ -208,12 +216,13 @@ class DownloadCenterTest {
         val closed = (page(AppDetailInfoActivity::class.java) as AppDetailInfoActivity).apply { closeButton.performClick() }
         dialog.downloadButton.performClick(); idle()
         assertTrue(record(ad) != null && !dialog.isShowing && host.isFinishing && closed.isFinishing)
-        val detail = (page(AppDetailInfoActivity::class.java) as AppDetailInfoActivity).apply { downloadButton.performClick() }
+        // Clicked twice: the second click finds the dialog's host already used.
+        val detail = (page(AppDetailInfoActivity::class.java) as AppDetailInfoActivity).apply { downloadButton.performClick(); downloadButton.performClick() }
         val privacy = (page(AppPrivacyPolicyActivity::class.java) as AppPrivacyPolicyActivity).apply { closeButton.performClick() }
         OooO00o_2(host, 61).apply { show(); giveUpButton.performClick() }
         assertTrue(detail.isFinishing && privacy.isFinishing)
         assertEquals(listOf("try_show", "click_detail", "detail_click_close", "click_download", "detail_click_download",
-            "privacy_click_close", "click_giveup"), labels.filter { it.startsWith("lp_") }.map { it.removePrefix("lp_app_").removePrefix("dialog_") })
+            "detail_click_download", "privacy_click_close", "click_giveup"), labels.filter { it.startsWith("lp_") }.map { it.removePrefix("lp_app_").removePrefix("dialog_") })
     }
 
     @Test

@@ -35,10 +35,11 @@ public final class ListenerDispatcher implements Runnable {
                     continue;
                 }
                 SoftReference reference = (SoftReference) object;
-                if (!(reference.get() instanceof InstallListener)) {
+                // Read once: the collector may clear the reference between two reads.
+                listener = reference.get();
+                if (!(listener instanceof InstallListener)) {
                     continue;
                 }
-                listener = reference.get();
             }
             ((InstallListener) listener).onInstall(this.info, this.eventName);
         }

@@ -154,10 +154,12 @@ public final class TaskRegistry {
         // Returns null for an empty map or url, and for entries that are a DownloadManager but not
         // a DownloadTask.
         if (map != null && map.size() != 0 && !TextUtils.isEmpty(url)) {
-            // With the switch on, the resolved url is used as is, with no fallback to the raw url.
+            // Same key rule as updateTask: the resolved url when the switch is on and it is
+            // non-empty, otherwise the raw url.
+            String resolvedUrl = ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(url);
             DownloadManager downloadManager = (DownloadManager) map.get(
                     DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1
-                            ? ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(url) : url);
+                            && !TextUtils.isEmpty(resolvedUrl) ? resolvedUrl : url);
             if (downloadManager instanceof DownloadTask) {
                 return (DownloadTask) downloadManager;
             }

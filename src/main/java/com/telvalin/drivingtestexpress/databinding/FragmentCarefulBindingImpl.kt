@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.OnClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.google.android.material.tabs.TabLayout
+import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.module.careful.CarefulFragment
 import com.telvalin.drivingtestexpress.module.careful.CarefulViewModel
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.records.RecordsListFragment
@@ -279,9 +280,9 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
 
         init {
             // Sends these view ids to slots 8, 9 and 10 of the bindings array.
-            sViewsWithIds.put(2131363167, 8)
-            sViewsWithIds.put(2131363041, 9)
-            sViewsWithIds.put(2131363040, 10)
+            sViewsWithIds.put(R.id.tab_layout, 8)
+            sViewsWithIds.put(R.id.rcv_careful1, 9)
+            sViewsWithIds.put(R.id.rcv_careful, 10)
         }
     }
 

@@ -11,13 +11,15 @@ class DrivingRepository {
 
     /**
      * The first call builds jkbd.db and caches it in RoomManager.instance, and later calls reuse
-     * that instance.
+     * that instance. The check and the build hold RoomManager's lock, so two threads build one.
      */
     fun getDao(): QuestionDao {
-        if (RoomManager.instance == null) {
-            RoomManager.instance = Room.databaseBuilder(
-                AppGlobals.context, RoomManager::class.java, "jkbd.db"
-            ).createFromAsset("jkbd.db").build()
+        synchronized(RoomManager::class.java) {
+            if (RoomManager.instance == null) {
+                RoomManager.instance = Room.databaseBuilder(
+                    AppGlobals.context, RoomManager::class.java, "jkbd.db"
+                ).createFromAsset("jkbd.db").build()
+            }
         }
 
         return RoomManager.instance!!.questionDao()

@@ -10,8 +10,10 @@ object QuestionDaoProvider {
     @JvmStatic
     fun getQuestionDao(): TopicDao {
         // Whichever of this and ReportCardRepository runs first builds the shared jkbd.db
-        // instance.
-        if (RoomManager.instance == null) RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
+        // instance, under RoomManager's lock.
+        synchronized(RoomManager::class.java) {
+            if (RoomManager.instance == null) RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
+        }
         return RoomManager.instance!!.topicDao()
     }
 }

@@ -20,10 +20,12 @@ class ReportCardRepository {
         // Builds the shared database on first use
         @JvmStatic
         fun getReportCardDao(): ReportCardDao {
-            if (RoomManager.instance == null)
-                // Uses the same holder and file name as QuestionDaoProvider, so both DAOs share
-                // one database.
-                RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
+            synchronized(RoomManager::class.java) {
+                if (RoomManager.instance == null)
+                    // Uses the same holder, file name and lock as QuestionDaoProvider, so both
+                    // DAOs share one database.
+                    RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
+            }
             return RoomManager.instance!!.reportCardDao()
         }
     }

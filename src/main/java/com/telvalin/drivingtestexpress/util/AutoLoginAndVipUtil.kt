@@ -83,8 +83,9 @@ object AutoLoginAndVipUtil {
             lifecycle.addObserver(loginObserver)
             lifecycle.addObserver(vipObserver)
             // Observers are added first so their launchers are registered before the stored check
-            // uses them.
-            pendingSuccess()
+            // uses them. A fragment the system rebuilt with a recreated activity becomes the shared
+            // instance instead, and the check stored for the old one is not run again.
+            if (instance !== this) instance = this else pendingSuccess()
         }
 
         companion object InstanceHolder {

@@ -18,6 +18,8 @@ import com.bytedance.sdk.openadsdk.mediation.notifier.InterstitialFullAdNotifier
 import com.bytedance.sdk.openadsdk.mediation.plugin.AbstractPluginHandler
 import com.bytedance.sdk.openadsdk.plugin.params.AdExtras
 import com.bytedance.sdk.openadsdk.plugin.params.AdParams
+import com.bytedance.sdk.openadsdk.splash.listener.SplashCardListenerFunction
+import com.bytedance.sdk.openadsdk.splash.sender.SplashCardSender
 import com.bytedance.sdk.openadsdk.yk.qp.iz.g
 import com.bytedance.sdk.openadsdk.yk.yo
 import java.lang.reflect.Proxy
@@ -101,6 +103,13 @@ class BridgeTest {
         println("provider sent: $seen")
         assertNull(ProviderDelegate("not a function").tableName)
         assertSame(sparse.SparseArrayReader.NO_OP, com.bytedance.sdk.openadsdk.ha.qp.b(null))
+    }
+
+    @Test fun splashCardEventsOfThe1121Series() {
+        val card = SplashCardListenerFunction(recorder(CSJSplashAd.SplashCardListener::class.java))
+        card.apply(yo.b().b(112101).iz().apply { put(0, Any()) })
+        SplashCardSender(fn(card)).apply { notifyCardClick(); notifyCardClose() }
+        expect("onSplashCardReadyToShow(SplashAdInfo)", "onSplashCardClick()", "onSplashCardClose()")
     }
 
     @Test fun extrasAutoPlayIsReadFromTheKeySetAutoPlayWrites() {

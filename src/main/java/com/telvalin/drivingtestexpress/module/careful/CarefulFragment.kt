@@ -14,6 +14,7 @@ import app.global.AppGlobals
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.google.android.material.tabs.TabLayout
+import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.data.bean.HomeCarefulBean
 import com.telvalin.drivingtestexpress.databinding.FragmentCarefulBinding
@@ -48,9 +49,8 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
             page = this@CarefulFragment
 
             rcvCareful1.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            // 36 and 29 are data binding variable ids
             rcvCareful1.adapter = object : CommonAdapter<HomeCarefulBean>(
-                36, 29, 0, 0,
+                BR.viewModel, BR.onItemClickListener, 0, 0,
                 ListHelper.getSimpleItemCallback(),
                 CarefulItemClickListener(this@CarefulFragment)
             ) {
@@ -73,7 +73,7 @@ class CarefulFragment : MYBaseFragment<FragmentCarefulBinding, CarefulViewModel>
 
             rcvCareful.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             rcvCareful.adapter = object : CommonAdapter<HomeCarefulBean>(
-                36, 29, 0, 0,
+                BR.viewModel, BR.onItemClickListener, 0, 0,
                 ListHelper.getSimpleItemCallback(),
                 CarefulTwoItemClickListener(this@CarefulFragment)
             ) {

@@ -20,12 +20,10 @@ class CarefulTwoItemClickListener(
         val title = item.title
         // Positions above 9 fall through to the detail screen with id 0.
         val resId = when (position) {
-            // Positions 0 and 3 use integer literals instead of R.array names; they are passed on
-            // unchanged.
-            0 -> 2130903042
+            0 -> R.array.naben_liucheng
             1 -> R.array.yujing_car
             2 -> R.array.yinpin_car
-            3 -> 2130903051
+            3 -> R.array.shixiqi_car
             4 -> R.array.cjglly_car
             5 -> R.array.yanquan_car
             6 -> R.array.jgfx_car
@@ -56,7 +54,7 @@ class CarefulTwoItemClickListener(
             val intentBuilder = IntentBuilder(fragment)
             intentBuilder.withData("careful_res_id", resId)
             intentBuilder.withData("careful_title", title)
-            intentBuilder.withData("careful_flow_res_id", 2130903057)
+            intentBuilder.withData("careful_flow_res_id", R.array.naben_liucheng_flow)
             IntentBuilder.startFragment(intentBuilder, CareFulDetailFragment::class.java)
         }else{
             CareFulDetailFragment.FragmentLauncher.launch(fragment, resId, title, R.color.careful_red, if (position == 3) "新手上路" else "")

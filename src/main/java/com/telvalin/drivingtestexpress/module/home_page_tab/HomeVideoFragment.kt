@@ -42,21 +42,21 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
                 1 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(
                         requireActivity(),
-                        2130903044,
+                        R.array.video_subject2_rules,
                         "科目二项目规则及合格标准",
                     )
                 }
                 2 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(
                         requireActivity(),
-                        2130903046,
+                        R.array.video_subject2_notes,
                         "科目二考试注意事项",
                     )
                 }
                 3 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(
                         requireActivity(),
-                        2130903047,
+                        R.array.video_subject2_flow,
                         "《科目二考试流程》",
                     )
                 }
@@ -66,21 +66,21 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
                 1 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(
                         requireActivity(),
-                        2130903045,
+                        R.array.video_subject3_rules,
                         "科目三项目规则及合格标准",
                     )
                 }
                 2 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(
                         requireActivity(),
-                        2130903048,
+                        R.array.video_subject3_notes,
                         "科目三考试注意事项",
                     )
                 }
                 3 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(
                         requireActivity(),
-                        2130903049,
+                        R.array.video_subject3_flow,
                         "《科目三考试流程》",
                     )
                 }

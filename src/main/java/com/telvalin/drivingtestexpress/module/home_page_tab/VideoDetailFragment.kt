@@ -48,10 +48,10 @@ class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetail
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Releases the player's resources. Clearing the reference turns any later pause or play
-        // into a no-op.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the player of this view, since each new view builds its own. Clearing the
+        // reference turns any later pause or play into a no-op.
         binding.playerView.player?.release()
         binding.playerView.player = null
     }

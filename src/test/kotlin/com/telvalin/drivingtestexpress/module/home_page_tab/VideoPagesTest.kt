@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import com.telvalin.drivingtestexpress.AppDriver
 import com.telvalin.drivingtestexpress.AppDriver.click
 import com.telvalin.drivingtestexpress.AppDriver.follow
@@ -166,7 +167,14 @@ class VideoPagesTest {
         assertFalse(player.playWhenReady)
         controller.resume()
         assertTrue(player.playWhenReady)
+        // The page's view goes and comes back (the page stays): the old view's player is released.
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        assertTrue((player as ExoPlayer).isReleased)
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        val second = page.binding.playerView.player!! as ExoPlayer
+        assertTrue(second !== player && second.playWhenReady)
         controller.pause().stop().destroy()
+        assertTrue(second.isReleased)
         assertNull(page.binding.playerView.player)
     }
 }

@@ -121,8 +121,13 @@ class MineVipScreensTest {
 
     @Test
     fun theLoginThenVipCheckEndsWhenTheUserCancelsTheLoginAndPassesAtOnceWhileAuditing() {
-        val home = home()
+        val controller = Robolectric.buildActivity(HomeTabActivity::class.java).setup().also { idle() }
         var passed = 0
+        AutoLoginAndVipUtil.checkLoginAndVip(controller.get()) { passed++ }
+        idle()
+        follow()
+        // The home page is recreated under the login page: its rebuilt helper takes over.
+        val home = controller.recreate().get().also { idle() }
         AutoLoginAndVipUtil.checkLoginAndVip(home) { passed++ }
         idle()
         val login = follow()

@@ -37,9 +37,9 @@ public class SplashCardListenerFunction implements Function {
         SparseArrayBuilder.ValueReader reader = MediaHelper.buildFromSparseArray(params);
         int event = reader.intValue(-99999987, 0);
         switch (event) {
-            // These case codes must equal the ones SplashCardSender writes. The ready event is the
-            // only one that carries an ad object, at index 0.
-            case 121201: {
+            // These case codes must equal the ones SplashCardSender writes: 112101 to 112103. The
+            // ready event is the only one that carries an ad object, at index 0.
+            case 112101: {
                 SplashAdInfo info = new SplashAdInfo(AdObjectWrapper.wrap(reader.objectValue(0, Object.class)));
                 listener.onSplashCardReadyToShow(info);
                 break;

@@ -40,7 +40,7 @@ public class SplashCardSender {
         // Capacity 3: the ad object at index 0 plus the two header keys.
         SparseArray<Object> params = new SparseArray<>(3);
         params.put(0, data);
-        MediaHelper.putIntAndClass(121201, params, -99999987, -99999985, Void.class);
+        MediaHelper.putIntAndClass(112101, params, -99999987, -99999985, Void.class);
         handler.apply(params);
     }
 }

@@ -2,6 +2,7 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14
 
 import android.view.View
 import com.welsalia.common.data.bean.PayChannel
+import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.DialogVipBackBinding
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment2
@@ -31,8 +32,8 @@ class SwitchClickListener(private val mode: Int, private val primary: Any, priva
                 val qq = primary as DialogVipBackBinding
                 val wechat = secondary as VipFragment
                 // Mark WeChat Pay as the chosen channel
-                qq.ivWechat.setImageResource(2131231442)
-                qq.ivQq.setImageResource(2131231439)
+                qq.ivWechat.setImageResource(R.drawable.ic_pay_chose)
+                qq.ivQq.setImageResource(R.drawable.ic_pay_unchose)
                 // Mode 1 must be paired with VipFragment, mode 2 with VipFragment2.
                 wechat.viewModel.selectPayChannel(PayChannel.WEPAY)
             }
@@ -41,8 +42,8 @@ class SwitchClickListener(private val mode: Int, private val primary: Any, priva
                 val qq = primary as DialogVipBackBinding
                 val wechat = secondary as VipFragment2
                 // Mark Alipay as the chosen channel
-                qq.ivWechat.setImageResource(2131231441)
-                qq.ivQq.setImageResource(2131231440)
+                qq.ivWechat.setImageResource(R.drawable.ic_pay_unchose_wechat)
+                qq.ivQq.setImageResource(R.drawable.ic_pay_chose_alipay)
                 wechat.viewModel.selectPayChannel(PayChannel.ALIPAY)
             }
 

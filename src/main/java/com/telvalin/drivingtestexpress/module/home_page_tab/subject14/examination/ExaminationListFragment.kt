@@ -53,7 +53,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
     override val viewModel: ExaminationListViewModel get() = mViewModel
 
     // 答题卡列表适配器
-    private val pageAdapter = createPageAdapter(2131558540)
+    private val pageAdapter = createPageAdapter(R.layout.item_examination_2)
 
     companion object Navigator {
 

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.MyApplication
+import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.data.bean.DataDesc
 import com.telvalin.drivingtestexpress.data.bean.IdentificationItem
 import com.telvalin.drivingtestexpress.databinding.FragmentTrafficSignDetailsBinding
@@ -95,13 +97,13 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
             trafficSignMoreList
         }.onSuccess { lstTrafficSignMoreList ->
             val bannerAdapter = object : CommonAdapter<DataDesc>(
-                36,
-                29,
+                BR.viewModel,
+                BR.onItemClickListener,
                 diffCallback = ListHelper.getSimpleItemCallback(),
-                extras = mapOf(18 to viewModel),
+                extras = mapOf(BR.mViewModel to viewModel),
                 listener = TrafficSignDetailsListener()
             ) {
-                override fun getLayoutId(): Int = 2131558547
+                override fun getLayoutId(): Int = R.layout.item_traffic_sign_details
             }
             bannerAdapter.submitList(lstTrafficSignMoreList)
             binding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
