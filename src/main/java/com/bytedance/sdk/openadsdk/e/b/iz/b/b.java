@@ -15,7 +15,7 @@ import java.util.function.Function;
  * 职责：将激励视频广告回调调用转换为 SparseArray 通过 Function 传递
  */
 public class b {
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> handler;
     
     /**
      * A null handler is swapped for the default, so every send method can call apply without a
@@ -26,7 +26,7 @@ public class b {
             // 使用默认处理器，避免空指针
             handler = SparseArrayReader.DEFAULT_HANDLER;
         }
-        this.b_4 = handler;
+        this.handler = handler;
     }
     
     /**
@@ -45,7 +45,7 @@ public class b {
         // because the result is ignored.
         array.put(-99999987, 121106);
         array.put(-99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -59,7 +59,7 @@ public class b {
         // Each code here must equal the one the reward listener adapter switches on, e.g. 121107
         // for reward arrived. A mismatched code is silently ignored there.
         MediaHelper.putIntAndClass(121107, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -68,7 +68,7 @@ public class b {
     public void b() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(121101, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -77,7 +77,7 @@ public class b {
     public void iz() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(121102, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -86,7 +86,7 @@ public class b {
     public void qp() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(121103, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -95,7 +95,7 @@ public class b {
     public void yo() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(121104, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -104,7 +104,7 @@ public class b {
     public void nr() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(121105, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -113,6 +113,6 @@ public class b {
     public void f() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(121108, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
 }

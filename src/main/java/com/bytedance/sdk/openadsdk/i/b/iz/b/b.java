@@ -14,7 +14,7 @@ import java.util.function.Function;
  * 职责：将全屏广告回调调用转换为 SparseArray 通过 Function 传递
  */
 public class b {
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> handler;
     
     public b(Function<SparseArray<Object>, Object> handler) {
         // A null handler is replaced by the default, so each send can call apply without a null
@@ -23,7 +23,7 @@ public class b {
             // 使用默认处理器，避免空指针
             handler = SparseArrayReader.DEFAULT_HANDLER;
         }
-        this.b_4 = handler;
+        this.handler = handler;
     }
     
     /**
@@ -34,7 +34,7 @@ public class b {
         // This event has no payload. Each code must match the full-screen listener adapter's
         // switch, or the event is ignored there.
         MediaHelper.putIntAndClass(131101, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -43,7 +43,7 @@ public class b {
     public void iz() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(131102, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -52,7 +52,7 @@ public class b {
     public void qp() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(131103, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -61,7 +61,7 @@ public class b {
     public void yo() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(131104, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
     
     /**
@@ -70,6 +70,6 @@ public class b {
     public void nr() {
         SparseArray<Object> array = new SparseArray<>(2);
         MediaHelper.putIntAndClass(131105, array, -99999987, -99999985, Void.class);
-        b_4.apply(array);
+        handler.apply(array);
     }
 }

@@ -13,27 +13,27 @@ import java.util.function.Function;
  * -99999987 and payloads from keys 0 and 1.
  */
 public class b {
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.b eventData) {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, eventData);
         MediaHelper.putIntAndClass(114103, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     public void iz(com.bytedance.sdk.openadsdk.yk.qp.iz.iz loadData) {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, loadData);
         MediaHelper.putIntAndClass(114104, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz loadData) {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, loadData);
         MediaHelper.putIntAndClass(114102, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     public void b(com.bytedance.sdk.openadsdk.yk.qp.iz.iz loadData, com.bytedance.sdk.openadsdk.yk.qp.iz.b eventData) {
@@ -42,11 +42,11 @@ public class b {
         event.put(0, loadData);
         event.put(1, eventData);
         MediaHelper.putIntAndClass(114105, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     public b(Function<SparseArray<Object>, Object> dispatcher) {
         // Falls back to SparseArrayReader.defaultFunction when no dispatcher is given.
-        this.b_4 = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 }

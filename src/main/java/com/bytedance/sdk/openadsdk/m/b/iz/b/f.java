@@ -16,7 +16,7 @@ import java.util.function.Function;
  * switches on.
  */
 public class f {
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
      * 广告加载
@@ -25,7 +25,7 @@ public class f {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(153102, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -39,12 +39,12 @@ public class f {
         // message and both.
         event.put(-99999987, 153101);
         event.put(-99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
 
     public f(Function<SparseArray<Object>, Object> dispatcher) {
-        this.b_4 = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 
 

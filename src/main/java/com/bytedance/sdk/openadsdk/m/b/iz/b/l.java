@@ -14,7 +14,7 @@ import java.util.function.Function;
  * Sends reward-video events 124101 to 124104; the ids must match the receiving adapter's switch.
  */
 public class l {
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
      * Cache finished with no ad object; the receiver calls the no-argument onRewardVideoCached.
@@ -22,7 +22,7 @@ public class l {
     public void b() {
         SparseArray<Object> event = new SparseArray<Object>(3);
         MediaHelper.putIntAndClass(124104, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -32,7 +32,7 @@ public class l {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(124103, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -42,7 +42,7 @@ public class l {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(124102, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -56,11 +56,11 @@ public class l {
         // positions.
         event.put(-99999987, 124101);
         event.put(-99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     public l(Function<SparseArray<Object>, Object> dispatcher) {
-        this.b_4 = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 
 

@@ -15,7 +15,7 @@ import java.util.function.Function;
  * switch.
  */
 public class yo {
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
      * Cache finished with no ad object; the receiver calls the no-argument
@@ -24,7 +24,7 @@ public class yo {
     public void b() {
         SparseArray<Object> event = new SparseArray<Object>(2);
         MediaHelper.putIntAndClass(132104, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -34,7 +34,7 @@ public class yo {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(132103, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -44,7 +44,7 @@ public class yo {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(132102, event, -99999987, -99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -56,11 +56,11 @@ public class yo {
         event.put(1, message);
         event.put(-99999987, 132101);
         event.put(-99999985, Void.class);
-        b_4.apply(event);
+        dispatcher.apply(event);
     }
 
     public yo(Function<SparseArray<Object>, Object> dispatcher) {
         // Falls back to SparseArrayReader.defaultFunction when no dispatcher is given.
-        this.b_4 = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 }
