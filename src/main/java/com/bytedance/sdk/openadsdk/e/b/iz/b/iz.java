@@ -12,14 +12,14 @@ import java.util.function.Function;
  * 职责：将重玩控制器回调调用转换为 SparseArray 通过 Function 传递
  */
 public class iz {
-    private final Function<SparseArray<Object>, Object> b;
+    private final Function<SparseArray<Object>, Object> handler;
     
     public iz(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
             // 使用默认处理器，避免空指针
             handler = SparseArrayReader.DEFAULT_HANDLER;
         }
-        this.b = handler;
+        this.handler = handler;
     }
     
     /**
@@ -33,6 +33,6 @@ public class iz {
         array.put(1, callback);
         array.put(-99999987, 122101);
         array.put(-99999985, Void.class);
-        this.b.apply(array);
+        this.handler.apply(array);
     }
 }

@@ -15,13 +15,13 @@ import java.util.function.Function;
  * Sends draw-feed events 172101 and 172102; they must match the receiving adapter's cases.
  */
 public class iz {
-    private final Function<SparseArray<Object>, Object> b;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     public void b(List<k> data) {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(172102, event, -99999987, -99999985, Void.class);
-        b.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -33,11 +33,11 @@ public class iz {
         event.put(1, message);
         event.put(-99999987, 172101);
         event.put(-99999985, Void.class);
-        b.apply(event);
+        dispatcher.apply(event);
     }
 
     public iz(Function<SparseArray<Object>, Object> dispatcher) {
         // A null dispatcher is replaced by SparseArrayReader.defaultFunction.
-        this.b = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 }

@@ -16,7 +16,7 @@ import java.util.function.Function;
  * sides must change together.
  */
 public class nr {
-    private final Function<SparseArray<Object>, Object> b;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
      * 加载广告
@@ -25,7 +25,7 @@ public class nr {
         SparseArray<Object> event = new SparseArray<Object>(3);
         event.put(0, data);
         MediaHelper.putIntAndClass(143102, event, -99999987, -99999985, Void.class);
-        b.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -38,10 +38,10 @@ public class nr {
         event.put(1, message);
         event.put(-99999987, 143101);
         event.put(-99999985, Void.class);
-        b.apply(event);
+        dispatcher.apply(event);
     }
 
     public nr(Function<SparseArray<Object>, Object> dispatcher) {
-        this.b = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 }

@@ -15,7 +15,7 @@ import java.util.function.Function;
  * Sends feed events 164101 and 164102; these ids must match the receiving adapter's cases.
  */
 public class qp {
-    private final Function<SparseArray<Object>, Object> b;
+    private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
      * 加载广告
@@ -25,7 +25,7 @@ public class qp {
         // A null list is delivered to the listener as an empty list.
         event.put(0, data);
         MediaHelper.putIntAndClass(164102, event, -99999987, -99999985, Void.class);
-        b.apply(event);
+        dispatcher.apply(event);
     }
 
     /**
@@ -37,10 +37,10 @@ public class qp {
         event.put(1, message);
         event.put(-99999987, 164101);
         event.put(-99999985, Void.class);
-        b.apply(event);
+        dispatcher.apply(event);
     }
 
     public qp(Function<SparseArray<Object>, Object> dispatcher) {
-        this.b = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
+        this.dispatcher = dispatcher != null ? dispatcher : SparseArrayReader.defaultFunction;
     }
 }
