@@ -36,13 +36,13 @@ public class ExpressRenderAdapter implements Function {
         int index = reader.intValue(-99999987, 0);
         if (index == 142101) {
             // Keys 0 to 3 must keep the sender's order: view, width, height, then the flag passed
-            // on as ri.
+            // on as dynamicVideo.
             View view = reader.objectValue(0, View.class);
             float width = reader.floatValue(1, 0);
             float height = reader.floatValue(2, 0);
-            boolean ri = reader.booleanValue(3, false);
+            boolean dynamicVideo = reader.booleanValue(3, false);
 
-            this.listener.onRenderSuccess(view, width, height, ri);
+            this.listener.onRenderSuccess(view, width, height, dynamicVideo);
         }
         return null;
     }
