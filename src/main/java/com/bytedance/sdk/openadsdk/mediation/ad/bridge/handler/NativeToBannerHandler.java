@@ -33,7 +33,7 @@ public class NativeToBannerHandler implements Function {
             // Key 0 holds the ad object that NativeBannerInvoker.createBannerView puts there. It
             // is wrapped before the listener sees it.
             NativeBannerAd nativeBannerAd = new NativeBannerAd(AdObjectWrapper.from(
-                    (Object) r.objectValue(0, Object.class)));
+                    r.objectValue(0, Object.class)));
             return nativeToBannerListener.getMediationBannerViewFromNativeAd(nativeBannerAd);
         }
         
