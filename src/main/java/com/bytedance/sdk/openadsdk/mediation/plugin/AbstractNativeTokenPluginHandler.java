@@ -48,7 +48,7 @@ public abstract class AbstractNativeTokenPluginHandler implements Function {
         return null;
     }
 
-    public abstract void onPluginCall(String pluginName, FeedAdSender drawFeedAdSender);
+    public abstract void onPluginCall(String pluginName, FeedAdSender feedAdSender);
 
     /**
      * Built once on first use; later calls return the same value set.
