@@ -13,8 +13,8 @@ import com.bytedance.sdk.openadsdk.mediation.init.config.extra.card.CardValueSet
 import java.util.Map;
 
 /**
- * Typed read view over a sparse array of ad extras. Keys are named by the constants above, while
- * the Builder writes the same numbers as literals; keep both in step.
+ * Typed read view over a sparse array of ad extras. Keys are named by the constants below, and
+ * the Builder writes the same constants.
  */
 public class AdExtras {
 
@@ -124,17 +124,17 @@ public class AdExtras {
         private final SparseArrayReader builder = SparseArrayReader.create();
 
         public Builder setAdParams(AdParams params) {
-            this.builder.putObject(262102, params.values.sparseArray());
+            this.builder.putObject(AD_PARAMS, params.values.sparseArray());
             return this;
         }
 
         public Builder setTarget(String str) {
-            this.builder.putString(262105, str);
+            this.builder.putString(TARGET_URL, str);
             return this;
         }
 
         public Builder setAutoPlay(boolean flag) {
-            this.builder.putBoolean(262101, flag);
+            this.builder.putBoolean(AUTO_PLAY, flag);
             return this;
         }
 
@@ -143,7 +143,7 @@ public class AdExtras {
         }
 
         public Builder setFullScreen(boolean flag) {
-            this.builder.putBoolean(262110, flag);
+            this.builder.putBoolean(FULL_SCREEN, flag);
             return this;
         }
 
@@ -153,37 +153,37 @@ public class AdExtras {
         }
 
         public Builder setInteractive(boolean flag) {
-            this.builder.putBoolean(262103, flag);
+            this.builder.putBoolean(INTERACTIVE_FLAG, flag);
             return this;
         }
 
         public Builder setTrackable(boolean flag) {
-            this.builder.putBoolean(262111, flag);
+            this.builder.putBoolean(TRACKABLE_FLAG, flag);
             return this;
         }
 
         public Builder setPreload(boolean flag) {
-            this.builder.putBoolean(262108, flag);
+            this.builder.putBoolean(PRELOAD_FLAG, flag);
             return this;
         }
 
         public Builder setImageUrl(String str) {
-            this.builder.putString(262109, str);
+            this.builder.putString(IMAGE_URL, str);
             return this;
         }
 
         public Builder setSkipEnabled(boolean flag) {
-            this.builder.putBoolean(262104, flag);
+            this.builder.putBoolean(SKIP_ENABLED, flag);
             return this;
         }
 
         public Builder setDescription(String str) {
-            this.builder.putString(262112, str);
+            this.builder.putString(DESCRIPTION, str);
             return this;
         }
 
         public Builder setClickable(boolean flag) {
-            this.builder.putBoolean(262106, flag);
+            this.builder.putBoolean(CLICKABLE_FLAG, flag);
             return this;
         }
     }
