@@ -46,8 +46,7 @@ public class EasyPlayWidgetAdapter implements Function {
             // This is the only case that returns a value. The sender's getInfo() casts it to
             // JSONObject, so the listener must return a JSONObject or null.
             case 144102: {
-                Object area = this.listener.getEstimatedInteractionArea();
-                return area;
+                return this.listener.getEstimatedInteractionArea();
             }
 
             case 144103: {
