@@ -17,10 +17,10 @@ import java.util.function.Function;
  * 职责：将 SparseArray 事件分发为重玩控制器回调方法调用
  */
 public class iz implements Function {
-    private final TTRewardVideoAd.RewardAdPlayAgainController b;
+    private final TTRewardVideoAd.RewardAdPlayAgainController controller;
     
     public iz(TTRewardVideoAd.RewardAdPlayAgainController controller) {
-        this.b = controller;
+        this.controller = controller;
     }
     
     @Override
@@ -31,7 +31,7 @@ public class iz implements Function {
     public Object b(SparseArray<Object> array) {
         // Only event 122101 is handled. Any other code, or a null controller, returns null without
         // a call.
-        if (b == null) {
+        if (controller == null) {
             return null;
         }
         
@@ -46,7 +46,7 @@ public class iz implements Function {
             Object callbackObj = reader.objectValue(1, Object.class);
             com.bytedance.sdk.openadsdk.au.b.b.b.b.b condition =
                     new com.bytedance.sdk.openadsdk.au.b.b.b.b.b(jc.b(callbackObj));
-            b.getPlayAgainCondition(conditionId, condition);
+            controller.getPlayAgainCondition(conditionId, condition);
         }
         return null;
     }
