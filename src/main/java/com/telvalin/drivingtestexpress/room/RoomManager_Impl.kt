@@ -15,7 +15,7 @@ import app.data.TopicDaoImpl
 
 /**
  * The RoomManager that Room.databaseBuilder loads (written in the annotation processor's form): the schema
- * of the three tables, its check against a prepackaged database, and the first commit's DAO Impl classes.
+ * of the three tables, its check against a prepackaged database, and the app's DAO Impl classes.
  */
 class RoomManager_Impl : RoomManager() {
 
