@@ -40,9 +40,9 @@ class QuestionBankTest {
 
     @Test
     fun randomIdsAreDistinctFromTheRightSubjectAndAtMostTheCount() = runBlocking {
-        val all = repository.saveRecordsSuspend(4, 100, "A2,B2")
+        val all = repository.loadRandomIdsSuspend(4, 100, "A2,B2")
         assertEquals(4, all.toSet().size)
-        val three = repository.saveRecordsSuspend(1, 3, "A2,B2")
+        val three = repository.loadRandomIdsSuspend(1, 3, "A2,B2")
         assertEquals(3, three.size)
         three.forEach { assertEquals(1, repository.loadByIdSuspend(it)!!.examinationSubject) }
     }

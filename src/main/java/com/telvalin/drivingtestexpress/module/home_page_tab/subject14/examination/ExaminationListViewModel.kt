@@ -17,7 +17,7 @@ import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.repository.TopicSaveCoroutine
 import com.telvalin.drivingtestexpress.repository.loadByIdSuspend
 import com.telvalin.drivingtestexpress.repository.loadByTypeSuspend
-import com.telvalin.drivingtestexpress.repository.saveRecordsSuspend
+import com.telvalin.drivingtestexpress.repository.loadRandomIdsSuspend
 import com.telvalin.drivingtestexpress.databinding.DialogExminationLayoutBinding
 import com.telvalin.drivingtestexpress.room.Topic
 import com.rainy.dialog.bindDialog
@@ -284,7 +284,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
     private suspend fun loadByIds(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val ids = repository.saveRecordsSuspend(subjectType, 500, ChoiceLabelMapper.choiceLabels(licenseType))
+        val ids = repository.loadRandomIdsSuspend(subjectType, 500, ChoiceLabelMapper.choiceLabels(licenseType))
         // One repository query per id. List order and the 1-based index follow the id list.
         ids.forEachIndexed { index, id ->
             repository.loadByIdSuspend(id)!!.run {
@@ -324,7 +324,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
     private suspend fun loadByIdsChunked(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val ids = repository.saveRecordsSuspend(
+        val ids = repository.loadRandomIdsSuspend(
             subjectType,
             if (subjectType == 1) 100 else 50,
             ChoiceLabelMapper.choiceLabels(licenseType)

@@ -9,4 +9,4 @@ import kotlinx.coroutines.withContext
  * @param count Int
  * @param examinationType String
  */
-suspend fun DrivingRepository.saveRecordsSuspend(examinationSubject: Int, count :Int, examinationType: String) = withContext(Dispatchers.IO) { getDao().getRandomQuestionIds(examinationSubject,count, examinationType) }
+suspend fun DrivingRepository.loadRandomIdsSuspend(examinationSubject: Int, count :Int, examinationType: String) = withContext(Dispatchers.IO) { getDao().getRandomQuestionIds(examinationSubject,count, examinationType) }
