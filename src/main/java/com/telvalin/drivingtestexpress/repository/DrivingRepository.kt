@@ -30,7 +30,7 @@ class DrivingRepository {
      * @param collect Int
      * @param timestamp String
      */
-    suspend fun saveRecords(id: Int, collect: Int, timestamp: String) {
+    suspend fun saveCollect(id: Int, collect: Int, timestamp: String) {
         // Room rejects queries on the main thread, so the update runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             getDao().updateCollect(

@@ -51,7 +51,7 @@ class QuestionBankTest {
     fun answerAndCollectAreSavedByOldId() = runBlocking {
         val question = repository.loadByTypeSuspend("D,E,F", 4).first()
         AnswerSaveCoroutine(question.old_id!!, 2, repository, "B")()
-        repository.saveRecords(question.old_id!!, 1, "1700000000000")
+        repository.saveCollect(question.old_id!!, 1, "1700000000000")
         val saved = repository.loadByIdSuspend(question.id)!!
         assertEquals("B", saved.myanswer)
         assertEquals(2, saved.result)

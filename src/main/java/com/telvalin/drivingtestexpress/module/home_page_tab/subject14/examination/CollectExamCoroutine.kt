@@ -11,7 +11,7 @@ internal class CollectExamCoroutine(private val fragment: ExaminationListFragmen
     suspend fun invoke() {
         // Flag 1 marks the question as collected. The timestamp is the current epoch milliseconds
         // as a string.
-        fragment.viewModel.repository.saveRecords(
+        fragment.viewModel.repository.saveCollect(
             examination.id, 1, Date().time.toString()
         )
     }

@@ -8,7 +8,7 @@ internal class UncollectExamCoroutine(private val fragment: ExaminationListFragm
     suspend fun invoke() {
         // Flag 0 is the counterpart of the 1 in CollectExamCoroutine. The timestamp is the current
         // epoch milliseconds as a string.
-        fragment.viewModel.repository.saveRecords(
+        fragment.viewModel.repository.saveCollect(
             examination.id, 0, Date().time.toString()
         )
     }
