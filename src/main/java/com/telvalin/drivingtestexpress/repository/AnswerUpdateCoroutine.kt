@@ -5,6 +5,6 @@ class AnswerUpdateCoroutine(private val oldId: Int, private val crtTime: Long, p
      * No dispatcher is chosen here, so the update runs in the caller's context.
      */
     suspend operator fun invoke() {
-        QuestionDaoProvider.getQuestionDao().updateTopicResult(oldId, crtTime, myanswer, result)
+        TopicDaoProvider.getTopicDao().updateTopicResult(oldId, crtTime, myanswer, result)
     }
 }

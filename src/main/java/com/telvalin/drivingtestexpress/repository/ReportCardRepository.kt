@@ -22,7 +22,7 @@ class ReportCardRepository {
         fun getReportCardDao(): ReportCardDao {
             synchronized(RoomManager::class.java) {
                 if (RoomManager.instance == null)
-                    // Uses the same holder, file name and lock as QuestionDaoProvider, so both
+                    // Uses the same holder, file name and lock as TopicDaoProvider, so both
                     // DAOs share one database.
                     RoomManager.instance = Room.databaseBuilder(AppGlobals.context, RoomManager::class.java, "jkbd.db").createFromAsset("jkbd.db").build()
             }

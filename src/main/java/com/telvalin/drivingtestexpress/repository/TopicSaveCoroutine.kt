@@ -7,6 +7,6 @@ import com.telvalin.drivingtestexpress.room.Topic
  */
 class TopicSaveCoroutine(private val topic: Topic) {
     suspend operator fun invoke() {
-        QuestionDaoProvider.getQuestionDao().insertTopics(topic)
+        TopicDaoProvider.getTopicDao().insertTopics(topic)
     }
 }

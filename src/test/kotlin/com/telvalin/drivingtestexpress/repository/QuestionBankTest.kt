@@ -69,11 +69,11 @@ class QuestionBankTest {
         TopicSaveCoroutine(topic)()
         TopicSaveCoroutine(topic.copy(crtTime = 43L))()
         AnswerUpdateCoroutine(first.old_id!!, 42L, "对", 1)()
-        val paper = QuestionDaoProvider.getQuestionDao().queryByCrtTime(42L)
+        val paper = TopicDaoProvider.getTopicDao().queryByCrtTime(42L)
         assertEquals(1, paper.size)
         assertEquals("对", paper[0].myanswer)
         assertEquals(1, paper[0].result)
-        assertNull(QuestionDaoProvider.getQuestionDao().queryByCrtTime(43L)[0].myanswer)
+        assertNull(TopicDaoProvider.getTopicDao().queryByCrtTime(43L)[0].myanswer)
     }
 
 }

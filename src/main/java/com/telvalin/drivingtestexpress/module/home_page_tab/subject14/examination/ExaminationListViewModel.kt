@@ -12,7 +12,7 @@ import com.telvalin.drivingtestexpress.data.bean.Examination
 import com.telvalin.drivingtestexpress.data.bean.QuestionOption
 import com.telvalin.drivingtestexpress.module.base.MYBaseListViewModel
 import com.telvalin.drivingtestexpress.repository.DrivingRepository
-import com.telvalin.drivingtestexpress.repository.QuestionDaoProvider
+import com.telvalin.drivingtestexpress.repository.TopicDaoProvider
 import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.repository.TopicSaveCoroutine
 import com.telvalin.drivingtestexpress.repository.loadByIdSuspend
@@ -84,7 +84,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
      * Built on first use, so modes that never save or read topics do not create it.
      */
     val topicRepositoryLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        QuestionDaoProvider
+        TopicDaoProvider
     }
     val practiceRepositoryLazy = lazy { ReportCardRepository() }
 
@@ -398,7 +398,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
      */
     private suspend fun loadFromTopics(): List<Examination> {
         val list = mutableListOf<Examination>()
-        val topics = topicRepositoryLazy.value.getQuestionDao().queryByCrtTime(timestamp)
+        val topics = topicRepositoryLazy.value.getTopicDao().queryByCrtTime(timestamp)
         topics.forEachIndexed { index, topic ->
             if (firstUnansweredIndex == -1 && topic.myanswer == null) {
                 // Records 0 rather than the row index. For type 6 the value is then replaced with
@@ -483,7 +483,7 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
 
         val list = mutableListOf<Examination>()
         // Same saved rows as loadFromTopics, but no answer marks or results are restored.
-        topicRepositoryLazy.value.getQuestionDao().queryByCrtTime(timestamp).forEachIndexed { index, it ->
+        topicRepositoryLazy.value.getTopicDao().queryByCrtTime(timestamp).forEachIndexed { index, it ->
             list.add(
                 Examination(
                     id = it.old_id!!,

@@ -13,7 +13,7 @@ import app.util.AppUtils
 import com.telvalin.drivingtestexpress.data.bean.Examination
 import com.telvalin.drivingtestexpress.data.bean.QuestionOption
 import com.telvalin.drivingtestexpress.module.base.MYBaseListViewModel
-import com.telvalin.drivingtestexpress.repository.QuestionDaoProvider
+import com.telvalin.drivingtestexpress.repository.TopicDaoProvider
 import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
 import com.telvalin.drivingtestexpress.room.Topic
@@ -41,7 +41,7 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
      */
     suspend fun loadExaminations(): List<Examination> {
         val examinations = mutableListOf<Examination>()
-        topicRepository.getQuestionDao().queryByCrtTime(timestamp)
+        topicRepository.getTopicDao().queryByCrtTime(timestamp)
                 .forEachIndexed { index, topic ->
                     // 判断题的选项为"对"/"错"
                     val questionOptionA: QuestionOption = if (topic.questionType == 3) {
@@ -176,5 +176,5 @@ class ExaminationDetailsListViewModel(app: Application, bundle: Bundle) : MYBase
     /**
      * The topic DAO's holder is first used inside a load, not when the view model is constructed.
      */
-    private val topicRepository: QuestionDaoProvider by lazy { QuestionDaoProvider }
+    private val topicRepository: TopicDaoProvider by lazy { TopicDaoProvider }
 }

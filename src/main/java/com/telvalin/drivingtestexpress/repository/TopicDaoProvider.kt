@@ -5,10 +5,10 @@ import app.data.TopicDao
 import app.global.AppGlobals
 import com.telvalin.drivingtestexpress.room.RoomManager
 
-object QuestionDaoProvider {
+object TopicDaoProvider {
     // Builds the shared database on first use
     @JvmStatic
-    fun getQuestionDao(): TopicDao {
+    fun getTopicDao(): TopicDao {
         // Whichever of this and ReportCardRepository runs first builds the shared jkbd.db
         // instance, under RoomManager's lock.
         synchronized(RoomManager::class.java) {
