@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.OnClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.google.android.material.tabs.TabLayout
+import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.module.careful.CarefulFragment
 import com.telvalin.drivingtestexpress.module.careful.CarefulViewModel
@@ -116,9 +117,9 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
         var variableSet = true
         // 30 is the page variable and 36 the view model. Any other id is ignored and reported as
         // false.
-        if (30 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CarefulFragment?)
-        } else if (36 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CarefulViewModel?)
         } else {
             variableSet = false
@@ -132,7 +133,7 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         // This rebind touches no view, because bit 0x2 alone passes none of the inner checks.
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -141,7 +142,7 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -163,7 +164,7 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
     ): Boolean {
         // fieldId 0 is a change of the whole LiveData value. Marking 0x1 and returning true
         // schedules a rebind of the car type texts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

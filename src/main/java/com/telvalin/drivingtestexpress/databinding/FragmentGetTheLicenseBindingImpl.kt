@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import callback.OnClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.util.AhzyCommonUtil
+import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.module.get_the_license.GetTheLicenseFragment
 import com.telvalin.drivingtestexpress.module.get_the_license.GetTheLicenseViewModel
 import com.telvalin.drivingtestexpress.module.get_the_license.UnitFunction
@@ -127,9 +128,9 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (30 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as GetTheLicenseFragment?)
-        } else if (36 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as GetTheLicenseViewModel?)
         } else {
             variableSet = false
@@ -142,7 +143,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -151,7 +152,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -177,7 +178,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         ViewModelOCarType: MutableLiveData<Int>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
 import callback.OnClickCallback
 import com.welsalia.base.util.IntentBuilder
+import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.module.get_the_license.text2.Text2Fragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.Subject14Fragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.Subject14ViewModel
@@ -120,8 +121,8 @@ class FragmentSubject14BindingImpl private constructor(
         // 30 and 36 are the generated variable ids for page and viewModel. Any other id returns
         // false so the caller knows it was not accepted.
         when (variableId) {
-            30 -> setPage(variable as Subject14Fragment?)
-            36 -> setViewModel(variable as Subject14ViewModel?)
+            BR.page -> setPage(variable as Subject14Fragment?)
+            BR.viewModel -> setViewModel(variable as Subject14ViewModel?)
             else -> return false
         }
         return true
@@ -134,7 +135,7 @@ class FragmentSubject14BindingImpl private constructor(
             // no mask in executeBindings tests 0x8 on its own.
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -145,7 +146,7 @@ class FragmentSubject14BindingImpl private constructor(
             // every LiveData.
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -177,7 +178,7 @@ class FragmentSubject14BindingImpl private constructor(
     ): Boolean {
         // Only fieldId 0, a change of the whole value, sets the dirty bit. Other fields return
         // false, and no rebind is queued.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -190,7 +191,7 @@ class FragmentSubject14BindingImpl private constructor(
         ViewModelOPassRate: MutableLiveData<Int?>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -203,7 +204,7 @@ class FragmentSubject14BindingImpl private constructor(
         ViewModelOPassTimes: MutableLiveData<Int?>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
