@@ -238,34 +238,33 @@ class FragmentCarefulBindingImpl : FragmentCarefulBinding, OnClickCallback.Liste
         // nothing while no page is set.
         when (sourceId) {
             1 -> {
-                val roomItemDirectClickHandler = mPage
-                if (roomItemDirectClickHandler != null) {
+                val page = mPage
+                if (page != null) {
 
                     val javaLangClassForName = SelectTypeFragment::class.java
                     IntentBuilder.startFragment(
                         IntentBuilder(
-                            roomItemDirectClickHandler
+                            page
                         ),
                         javaLangClassForName
                     )
                 }
             }
             3 -> {
-                val roomItemDirectClickHandler1Page = mPage
-                if (roomItemDirectClickHandler1Page != null) {
-                    val fragmentFeedbackBinding = 0
+                val page = mPage
+                if (page != null) {
 
-                    EventBus.getDefault().post(ChangeTabEvent(fragmentFeedbackBinding))
+                    EventBus.getDefault().post(ChangeTabEvent(0))
                 }
             }
             2 -> {
-                val roomItemDirectClickHandler2Page = mPage
-                if (roomItemDirectClickHandler2Page != null) {
+                val page = mPage
+                if (page != null) {
 
                     val javaLangClassForName2 = RecordsListFragment::class.java
                     IntentBuilder.startFragment(
                         IntentBuilder(
-                            roomItemDirectClickHandler2Page
+                            page
                         ), javaLangClassForName2
                     )
                 }

@@ -299,13 +299,13 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         // Every branch does nothing while no page is set.
         when (sourceId) {
             1 -> {
-                val roomItemDirectClickHandler = mPage
-                if (roomItemDirectClickHandler != null) {
+                val page = mPage
+                if (page != null) {
 
                     val javaLangClassForName2 = SelectTypeFragment::class.java
                     IntentBuilder.startFragment(
                         IntentBuilder(
-                            roomItemDirectClickHandler
+                            page
                         ),
                         javaLangClassForName2
                     )
@@ -314,38 +314,31 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
             // Each of sources 3 to 6 passes sourceId minus 2 to openText2Page: 3 gives 1, 4 gives
             // 2, 5 gives 3, 6 gives 4.
             6 -> {
-                val roomItemDirectClickHandler1Page = mPage
-                if (roomItemDirectClickHandler1Page != null) {
+                val page = mPage
+                if (page != null) {
 
-                    val fragmentTextBinding1 = 4
-
-                    roomItemDirectClickHandler1Page.openText2Page(fragmentTextBinding1)
+                    page.openText2Page(4)
                 }
             }
             4 -> {
 
-                val roomItemDirectClickHandler2Page = mPage
-                if (roomItemDirectClickHandler2Page != null) {
-                    val fragmentTextBinding1 = 2
-                    roomItemDirectClickHandler2Page.openText2Page(fragmentTextBinding1)
+                val page = mPage
+                if (page != null) {
+                    page.openText2Page(2)
                 }
             }
             3 -> {
-                val roomItemDirectClickHandler3Page = mPage
-                if (roomItemDirectClickHandler3Page != null) {
+                val page = mPage
+                if (page != null) {
 
-                    val fragmentTextBinding1 = 1
-
-                    roomItemDirectClickHandler3Page.openText2Page(fragmentTextBinding1)
+                    page.openText2Page(1)
                 }
             }
             5 -> {
-                val roomItemDirectClickHandler4Page = mPage
-                if (roomItemDirectClickHandler4Page != null) {
+                val page = mPage
+                if (page != null) {
 
-                    val fragmentTextBinding1 = 3
-
-                    roomItemDirectClickHandler4Page.openText2Page(fragmentTextBinding1)
+                    page.openText2Page(3)
                 }
             }
             2 -> {
