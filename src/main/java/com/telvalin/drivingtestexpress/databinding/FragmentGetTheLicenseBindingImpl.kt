@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import callback.OnClickCallback
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.util.AhzyCommonUtil
+import com.telvalin.drivingtestexpress.BR
 import com.telvalin.drivingtestexpress.module.get_the_license.GetTheLicenseFragment
 import com.telvalin.drivingtestexpress.module.get_the_license.GetTheLicenseViewModel
 import com.telvalin.drivingtestexpress.module.get_the_license.UnitFunction
@@ -127,9 +128,9 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (30 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as GetTheLicenseFragment?)
-        } else if (36 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as GetTheLicenseViewModel?)
         } else {
             variableSet = false
@@ -142,7 +143,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -151,7 +152,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -177,7 +178,7 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         ViewModelOCarType: MutableLiveData<Int>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -298,13 +299,13 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
         // Every branch does nothing while no page is set.
         when (sourceId) {
             1 -> {
-                val roomItemDirectClickHandler = mPage
-                if (roomItemDirectClickHandler != null) {
+                val page = mPage
+                if (page != null) {
 
                     val javaLangClassForName2 = SelectTypeFragment::class.java
                     IntentBuilder.startFragment(
                         IntentBuilder(
-                            roomItemDirectClickHandler
+                            page
                         ),
                         javaLangClassForName2
                     )
@@ -313,38 +314,31 @@ class FragmentGetTheLicenseBindingImpl : FragmentGetTheLicenseBinding, OnClickCa
             // Each of sources 3 to 6 passes sourceId minus 2 to openText2Page: 3 gives 1, 4 gives
             // 2, 5 gives 3, 6 gives 4.
             6 -> {
-                val roomItemDirectClickHandler1Page = mPage
-                if (roomItemDirectClickHandler1Page != null) {
+                val page = mPage
+                if (page != null) {
 
-                    val fragmentTextBinding1 = 4
-
-                    roomItemDirectClickHandler1Page.openText2Page(fragmentTextBinding1)
+                    page.openText2Page(4)
                 }
             }
             4 -> {
 
-                val roomItemDirectClickHandler2Page = mPage
-                if (roomItemDirectClickHandler2Page != null) {
-                    val fragmentTextBinding1 = 2
-                    roomItemDirectClickHandler2Page.openText2Page(fragmentTextBinding1)
+                val page = mPage
+                if (page != null) {
+                    page.openText2Page(2)
                 }
             }
             3 -> {
-                val roomItemDirectClickHandler3Page = mPage
-                if (roomItemDirectClickHandler3Page != null) {
+                val page = mPage
+                if (page != null) {
 
-                    val fragmentTextBinding1 = 1
-
-                    roomItemDirectClickHandler3Page.openText2Page(fragmentTextBinding1)
+                    page.openText2Page(1)
                 }
             }
             5 -> {
-                val roomItemDirectClickHandler4Page = mPage
-                if (roomItemDirectClickHandler4Page != null) {
+                val page = mPage
+                if (page != null) {
 
-                    val fragmentTextBinding1 = 3
-
-                    roomItemDirectClickHandler4Page.openText2Page(fragmentTextBinding1)
+                    page.openText2Page(3)
                 }
             }
             2 -> {

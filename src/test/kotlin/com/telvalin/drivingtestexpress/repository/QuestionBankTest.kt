@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The shipped bank through the repositories and the first commit's DAO SQL. */
+/** The shipped bank through the repositories and the DAOs' SQL. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionBankTest {
     private val repository = DrivingRepository()
@@ -40,9 +40,9 @@ class QuestionBankTest {
 
     @Test
     fun randomIdsAreDistinctFromTheRightSubjectAndAtMostTheCount() = runBlocking {
-        val all = repository.saveRecordsSuspend(4, 100, "A2,B2")
+        val all = repository.loadRandomIdsSuspend(4, 100, "A2,B2")
         assertEquals(4, all.toSet().size)
-        val three = repository.saveRecordsSuspend(1, 3, "A2,B2")
+        val three = repository.loadRandomIdsSuspend(1, 3, "A2,B2")
         assertEquals(3, three.size)
         three.forEach { assertEquals(1, repository.loadByIdSuspend(it)!!.examinationSubject) }
     }
@@ -51,7 +51,7 @@ class QuestionBankTest {
     fun answerAndCollectAreSavedByOldId() = runBlocking {
         val question = repository.loadByTypeSuspend("D,E,F", 4).first()
         AnswerSaveCoroutine(question.old_id!!, 2, repository, "B")()
-        repository.saveRecords(question.old_id!!, 1, "1700000000000")
+        repository.saveCollect(question.old_id!!, 1, "1700000000000")
         val saved = repository.loadByIdSuspend(question.id)!!
         assertEquals("B", saved.myanswer)
         assertEquals(2, saved.result)
@@ -69,11 +69,11 @@ class QuestionBankTest {
         TopicSaveCoroutine(topic)()
         TopicSaveCoroutine(topic.copy(crtTime = 43L))()
         AnswerUpdateCoroutine(first.old_id!!, 42L, "对", 1)()
-        val paper = QuestionDaoProvider.getQuestionDao().queryByCrtTime(42L)
+        val paper = TopicDaoProvider.getTopicDao().queryByCrtTime(42L)
         assertEquals(1, paper.size)
         assertEquals("对", paper[0].myanswer)
         assertEquals(1, paper[0].result)
-        assertNull(QuestionDaoProvider.getQuestionDao().queryByCrtTime(43L)[0].myanswer)
+        assertNull(TopicDaoProvider.getTopicDao().queryByCrtTime(43L)[0].myanswer)
     }
 
 }
