@@ -6,12 +6,12 @@ import ad.download.cache.DownloadModelManager;
 
 import app.download4.NativeDownloadModel;
 
-import app.chain.GuideViewModelFactory;
-import app.chain.Text1Factory;
+import app.chain.ChainCallback;
+import app.chain.ChainHandler;
 
-public final class AppInfoHandler implements Text1Factory {
+public final class AppInfoHandler implements ChainHandler {
     @Override
-    public final void handle(qp task, GuideViewModelFactory callback) {
+    public final void handle(qp task, ChainCallback callback) {
         if (task != null) {
             NativeDownloadModel model = DownloadModelManager.InstanceHolder.INSTANCE.findNativeModel(task);
             if (model != null) {

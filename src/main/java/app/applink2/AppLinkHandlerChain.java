@@ -4,10 +4,10 @@ import com.ss.android.socialbase.downloader.l.qp;
 
 import java.util.ArrayList;
 
-import app.chain.GuideViewModelFactory;
-import app.chain.Text1Factory;
+import app.chain.ChainCallback;
+import app.chain.ChainHandler;
 
-public final class AppLinkHandlerChain implements Text1Factory {
+public final class AppLinkHandlerChain implements ChainHandler {
     public static volatile AppLinkHandlerChain instance;
     public final ArrayList handlers = new ArrayList();
 
@@ -19,7 +19,7 @@ public final class AppLinkHandlerChain implements Text1Factory {
     }
 
     @Override
-    public final void handle(qp task, GuideViewModelFactory callback) {
+    public final void handle(qp task, ChainCallback callback) {
         // A null task or an empty chain completes immediately.
         if (task == null || this.handlers.size() == 0) {
             callback.onComplete();
@@ -28,13 +28,13 @@ public final class AppLinkHandlerChain implements Text1Factory {
         }
     }
 
-    public final void dispatch(qp task, int index, GuideViewModelFactory callback) {
+    public final void dispatch(qp task, int index, ChainCallback callback) {
         // With two handlers, indices 0 and 1 run, then index 2 equals size and ends the chain.
         if (index == this.handlers.size() || index < 0) {
             callback.onComplete();
             return;
         }
-        Text1Factory h = (Text1Factory) this.handlers.get(index);
-        h.handle(task, new ChainStepCallback(index, this, callback, task));
+        ChainHandler handler = (ChainHandler) this.handlers.get(index);
+        handler.handle(task, new ChainStepCallback(index, this, callback, task));
     }
 }

@@ -24,12 +24,12 @@ import app.installcheck.LinkOptimiseState;
 import app.util.json.JsonUtils;
 import app.util.SettingsReader;
 
-import app.chain.GuideViewModelFactory;
-import app.chain.Text1Factory;
+import app.chain.ChainCallback;
+import app.chain.ChainHandler;
 
-public final class AppLinkInstaller implements Text1Factory {
+public final class AppLinkInstaller implements ChainHandler {
     @Override
-    public final void handle(qp task, GuideViewModelFactory callback) {
+    public final void handle(qp task, ChainCallback callback) {
         CallbackAction next = new CallbackAction(callback);
         NativeDownloadModel model = DownloadModelManager.InstanceHolder.INSTANCE.findNativeModel(task);
         if (model != null && LinkOptimiseChecker.canOptimise(model)) {

@@ -2,15 +2,15 @@ package app.applink2;
 
 import app.callback2.Action;
 
-import app.chain.GuideViewModelFactory;
+import app.chain.ChainCallback;
 
 /**
  * Adapts Action to the chain callback: execute finishes the current chain step.
  */
 public final class CallbackAction implements Action {
-    public final GuideViewModelFactory next;
+    public final ChainCallback next;
 
-    public CallbackAction(GuideViewModelFactory next) {
+    public CallbackAction(ChainCallback next) {
         this.next = next;
     }
 

@@ -3,6 +3,6 @@ package app.chain;
 /**
  * Told when a step of the app-link chain is done.
  */
-public interface GuideViewModelFactory {
+public interface ChainCallback {
     void onComplete();
 }
