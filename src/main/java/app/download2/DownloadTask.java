@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.download.NetworkPolicy;
-import app.download.TaskTransformer;
+import app.download.UrlPair;
 
 import app.model.ChunkInfo;
 
@@ -98,7 +98,7 @@ public interface DownloadTask {
 
     long getCreatedTime();
 
-    TaskTransformer getTransformer();
+    UrlPair getTransformer();
 
     m getTaskInfo();
 

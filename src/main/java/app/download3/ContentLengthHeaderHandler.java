@@ -14,19 +14,19 @@ import org.json.JSONObject;
  * 只处理一次响应头，读取 content-length 后继续后续流程
  */
 public final class ContentLengthHeaderHandler implements g {
-    public final ExaminationListFactory fetchState;
+    public final ApkSizeRequest fetchState;
     public final DownloadTask.SizeCallback callback;
 
     public ContentLengthHeaderHandler(
-        ExaminationListFactory state,
-        ExaminationListFactory$SizeRequest callbackImpl) {
+        ApkSizeRequest state,
+        ApkSizeRequest$StartArgs callbackImpl) {
         this.fetchState = state;
         this.callback = callbackImpl;
     }
 
     @Override
     public final void b(Map<String, String> headers) {
-        ExaminationListFactory state = this.fetchState;
+        ApkSizeRequest state = this.fetchState;
         // Only the first header callback is processed; later ones do nothing. The flag is set
         // before parsing, so a failed parse still counts as handled.
         if (!state.handled.get()) {
@@ -64,8 +64,8 @@ public final class ContentLengthHeaderHandler implements g {
 
             // The callback always runs once, with 0 when headers are null, empty, lack the header
             // or hold a non-numeric value. The cast requires the callback to be a SizeRequest.
-            ExaminationListFactory$SizeRequest listener
-                = (ExaminationListFactory$SizeRequest) this.callback;
+            ApkSizeRequest$StartArgs listener
+                = (ApkSizeRequest$StartArgs) this.callback;
             listener.this$0.onContentLengthResolved(
                 listener.val$model,
                 contentLength,

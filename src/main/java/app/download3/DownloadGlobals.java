@@ -4,7 +4,7 @@ import app.download.DownloadHelper2;
 
 import textfactory.Text2Factory;
 
-import app.support.ModuleDsl;
+import app.support.ExceptionMonitor;
 
 import android.content.Context;
 import android.os.Build;
@@ -31,7 +31,7 @@ public final class DownloadGlobals {
     public static JsonSupplier remoteConfigProvider;
     public static Validator serviceProvider;
     public static RequestSender dbProvider;
-    public static ModuleDsl fileUtils;
+    public static ExceptionMonitor exceptionMonitor;
     public static DownloadHelper2 fileHelper;
     public static com.welsalia.base.arch.list.ListHelper listHelper;
     public static Text2Factory helper;

@@ -59,11 +59,11 @@ public final class DownloadTask$PauseCallback implements ModelCallback {
                 model
             );
         } else {
-            HomeTabFactory helper = HomeTabFactory.Holder.INSTANCE;
+            PauseClickReporter helper = PauseClickReporter.Holder.INSTANCE;
             app.download2.DownloadTask item = downloadTask.downloadItem;
             qp qp = downloadTask.downloadInfo;
             helper.getClass();
-            HomeTabFactory.onDownloadPaused(item, qp);
+            PauseClickReporter.onDownloadPaused(item, qp);
             // The timestamp goes on the model passed in, not on this.model.
             info.downloadPauseTimestamp = System.currentTimeMillis();
             downloadTask.handlePauseResult(downloadId, status);

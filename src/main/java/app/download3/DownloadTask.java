@@ -299,8 +299,8 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
     }
 
     private void requestSize() {
-        ExaminationListFactory request = new ExaminationListFactory(this);
-        ExaminationListFactory$SizeRequest sizeRequest = new ExaminationListFactory$SizeRequest(request,
+        ApkSizeRequest request = new ApkSizeRequest(this);
+        ApkSizeRequest$StartArgs sizeRequest = new ApkSizeRequest$StartArgs(request,
                 downloadItem, statusHandler.taskInfo.nativeModel, statusHandler.taskInfo.adConfig, eventSender);
         l.iz(context).head(downloadItem.getName(), new ContentLengthHeaderHandler(request, sizeRequest));
     }

@@ -29,8 +29,8 @@ public final class TaskActionCallback implements TaskCallback {
         manager.getClass();
         // Only the concrete implementation records the action state; other items are left
         // unchanged.
-        if (item instanceof app.downloadmodel.NativeDownloadModelFactory) {
-            ((app.downloadmodel.NativeDownloadModelFactory) item).actionState = 3;
+        if (item instanceof app.downloadmodel.AdDownloadModel) {
+            ((app.downloadmodel.AdDownloadModel) item).actionState = 3;
         }
 
         // The item's created time is the key for logging and for the pending map.

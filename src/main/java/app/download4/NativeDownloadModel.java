@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.json.JsonUtils;
 
-import app.download.TaskTransformer;
+import app.download.UrlPair;
 
 import app.download2.DownloadState;
 import app.download2.DownloadTask;
@@ -14,7 +14,7 @@ import app.download3.DownloadGlobals;
 
 import app.downloadmodel.AdDownloadInfo;
 import app.downloadmodel.AdDownloadState;
-import app.downloadmodel.NativeDownloadModelFactory;
+import app.downloadmodel.AdDownloadModel;
 
 import org.json.JSONObject;
 
@@ -178,8 +178,8 @@ public final class NativeDownloadModel implements DownloadInfo {
         this.recentDownloadResumeTime = this.timeStamp = System.currentTimeMillis();
         this.isPatchApplyHandled = downloadTask.isWifiOnly();
         // taskKey is copied only from this subtype. Any other task leaves it null.
-        if (downloadTask instanceof NativeDownloadModelFactory) {
-            this.taskKey = (((NativeDownloadModelFactory) downloadTask).taskKey);
+        if (downloadTask instanceof AdDownloadModel) {
+            this.taskKey = (((AdDownloadModel) downloadTask).taskKey);
         }
     }
 
@@ -280,9 +280,9 @@ public final class NativeDownloadModel implements DownloadInfo {
      * Fills the builder's model directly and returns it. extras is shared by reference, so
      * mutating it affects both objects.
      */
-    public final NativeDownloadModelFactory toEventModel() {
-        NativeDownloadModelFactory.Builder builder = new NativeDownloadModelFactory.Builder();
-        NativeDownloadModelFactory eventModel = builder.model;
+    public final AdDownloadModel toEventModel() {
+        AdDownloadModel.Builder builder = new AdDownloadModel.Builder();
+        AdDownloadModel eventModel = builder.model;
         eventModel.modelId = this.modelId;
         eventModel.extValue = this.extValue;
         eventModel.logExtra = this.logExtra;
@@ -298,7 +298,7 @@ public final class NativeDownloadModel implements DownloadInfo {
         eventModel.appIcon = this.appIcon;
         eventModel.taskKey = this.taskKey;
         // A UrlPair is always created, even when both URLs are null or "".
-        eventModel.urlPair = new TaskTransformer(this.openUrl, this.webUrl);
+        eventModel.urlPair = new UrlPair(this.openUrl, this.webUrl);
         return eventModel;
     }
 

@@ -11,7 +11,7 @@ import app.download3.DownloadGlobals;
 
 import errors.ErrorReporter;
 
-import app.support.ModuleDsl;
+import app.support.ExceptionMonitor;
 
 import app.util.json.JsonUtils;
 
@@ -43,8 +43,8 @@ public final class ExceptionReporter implements ErrorReporter {
             } catch (Exception ignored) {
             }
             JsonUtils.put(msgBody, "stack", stack);
-            if (DownloadGlobals.fileUtils == null) {
-                DownloadGlobals.fileUtils = new ModuleDsl();
+            if (DownloadGlobals.exceptionMonitor == null) {
+                DownloadGlobals.exceptionMonitor = new ExceptionMonitor();
             }
         }
     }
@@ -63,8 +63,8 @@ public final class ExceptionReporter implements ErrorReporter {
             JSONObject msgBody = new JSONObject();
             JsonUtils.put(msgBody, "msg", msg);
             JsonUtils.put(msgBody, "stack", Log.getStackTraceString(throwable));
-            if (DownloadGlobals.fileUtils == null) {
-                DownloadGlobals.fileUtils = new ModuleDsl();
+            if (DownloadGlobals.exceptionMonitor == null) {
+                DownloadGlobals.exceptionMonitor = new ExceptionMonitor();
             }
         }
     }
@@ -84,8 +84,8 @@ public final class ExceptionReporter implements ErrorReporter {
             } catch (Exception ignored) {
             }
             JsonUtils.put(msgBody, "stack", stack);
-            if (DownloadGlobals.fileUtils == null) {
-                DownloadGlobals.fileUtils = new ModuleDsl();
+            if (DownloadGlobals.exceptionMonitor == null) {
+                DownloadGlobals.exceptionMonitor = new ExceptionMonitor();
             }
         }
     }

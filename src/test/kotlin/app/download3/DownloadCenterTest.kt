@@ -13,7 +13,7 @@ import app.download.task.*
 import app.download2.DownloadListener
 import app.download2.DownloadState
 import app.download4.NativeDownloadModel
-import app.downloadmodel.NativeDownloadModelFactory
+import app.downloadmodel.AdDownloadModel
 import app.install.InstallListener
 import com.ss.android.downloadlib.AdEventLog
 import com.ss.android.downloadlib.activity.TTDelegateActivity
@@ -55,12 +55,12 @@ class DownloadCenterTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun ad(id: Long, pkg: String = "com.example.a") = NativeDownloadModelFactory().apply {
+    private fun ad(id: Long, pkg: String = "com.example.a") = AdDownloadModel().apply {
         modelId = id; downloadUrl = "https://example.com/$id.apk"; packageName = pkg; appName = "Example" }
-    private fun task(ad: NativeDownloadModelFactory) = TaskRegistry.getInstance().getTask(ad.downloadUrl)!!
-    private fun record(ad: NativeDownloadModelFactory) = dl.iz(ad.downloadUrl, null)
-    private fun click(ad: NativeDownloadModelFactory) { center.bindTaskInfoAsync(ad.downloadUrl, ad.modelId, 2, null, null); idle() }
-    private fun enqueue(ad: NativeDownloadModelFactory, id: Int = 1) = center.enqueueTaskAsync(app, id, listener, ad)
+    private fun task(ad: AdDownloadModel) = TaskRegistry.getInstance().getTask(ad.downloadUrl)!!
+    private fun record(ad: AdDownloadModel) = dl.iz(ad.downloadUrl, null)
+    private fun click(ad: AdDownloadModel) { center.bindTaskInfoAsync(ad.downloadUrl, ad.modelId, 2, null, null); idle() }
+    private fun enqueue(ad: AdDownloadModel, id: Int = 1) = center.enqueueTaskAsync(app, id, listener, ad)
 
     @Before
     fun setUp() {
@@ -124,16 +124,16 @@ class DownloadCenterTest {
     @Test
     fun landingPageConfirmationDialog() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val factory = center.getTaskManager() as TrafficSignListFactory
+        val controller = center.getTaskManager() as LandingDownloadController
         val ad = ad(23)
-        val dialog = factory.confirmDownload(activity, 1, false, ad, null, null, listener, null) as AlertDialog
+        val dialog = controller.confirmDownload(activity, 1, false, ad, null, null, listener, null) as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("确认要下载此应用吗？", shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         assertEquals(listOf("landing_download_dialog_show", "landing_download_dialog_confirm"), labels)
         assertNotNull(record(ad))
         config.put("disable_lp_dialog", 1)
-        assertNull(factory.confirmDownload(activity, 2, false, ad(24), null, null, listener, null))
+        assertNull(controller.confirmDownload(activity, 2, false, ad(24), null, null, listener, null))
         idle()
         assertNotNull(record(ad(24)))
     }

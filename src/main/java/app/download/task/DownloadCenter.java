@@ -38,7 +38,7 @@ import app.listener.DownloadMonitorListener;
 
 import org.json.JSONObject;
 
-import app.downloadmodel.NativeDownloadModelFactory;
+import app.downloadmodel.AdDownloadModel;
 
 /**
  * Process-wide entry point that sets up the downloader on first construction and routes task
@@ -46,9 +46,9 @@ import app.downloadmodel.NativeDownloadModelFactory;
  */
 public final class DownloadCenter {
     public static volatile DownloadCenter instance;
-    public final AlipaySignDismissAction logger;
+    public final DownloadLogger logger;
     public final EmptyHolder eventCenter;
-    public TrafficSignListFactory taskManager;
+    public LandingDownloadController taskManager;
     public long createdAt;
     public final TaskRegistry taskPool;
 
@@ -103,7 +103,7 @@ public final class DownloadCenter {
             }
         }
         linkManager.appLinkHandlerChain = AppLinkHandlerChain.instance;
-        this.logger = AlipaySignDismissAction.getInstance();
+        this.logger = DownloadLogger.getInstance();
     }
 
     public static com.ss.android.socialbase.downloader.l.qp getDownloadTask(String str) {
@@ -160,11 +160,11 @@ public final class DownloadCenter {
                 ConcurrentHashMap map = taskRegistry.tasksByUrl;
                 DownloadManager downloadManager;
                 // With the switch on and a resolved url, lookup uses that url. An empty taskKey on
-                // a NativeDownloadModelFactory is filled with it before any task is created.
+                // a AdDownloadModel is filled with it before any task is created.
                 if (filterUrl && !TextUtils.isEmpty(strResolve)) {
                     downloadManager = (DownloadManager) map.get(strResolve);
-                    if (downloadInfo instanceof NativeDownloadModelFactory) {
-                        NativeDownloadModelFactory factory = (NativeDownloadModelFactory) downloadInfo;
+                    if (downloadInfo instanceof AdDownloadModel) {
+                        AdDownloadModel factory = (AdDownloadModel) downloadInfo;
                         if (TextUtils.isEmpty(factory.taskKey)) {
                             factory.taskKey = strResolve;
                         }
@@ -220,9 +220,9 @@ public final class DownloadCenter {
                 }
                 // Reached only after a non-empty built file key was used, so that key fills an
                 // empty taskKey.
-                if (downloadInfo instanceof NativeDownloadModelFactory
-                        && TextUtils.isEmpty(((NativeDownloadModelFactory) downloadInfo).taskKey)) {
-                    ((NativeDownloadModelFactory) downloadInfo).taskKey = strBuildFileKey;
+                if (downloadInfo instanceof AdDownloadModel
+                        && TextUtils.isEmpty(((AdDownloadModel) downloadInfo).taskKey)) {
+                    ((AdDownloadModel) downloadInfo).taskKey = strBuildFileKey;
                 }
             }
         });
@@ -242,19 +242,19 @@ public final class DownloadCenter {
     }
 
     /**
-     * Lazily caches the shared TrafficSignListFactory on this instance; the static instance is
+     * Lazily caches the shared LandingDownloadController on this instance; the static instance is
      * created once under the class lock.
      */
     public final AppEventMarker getTaskManager() {
         if (this.taskManager == null) {
-            if (TrafficSignListFactory.instance == null) {
-                synchronized (TrafficSignListFactory.class) {
-                    if (TrafficSignListFactory.instance == null) {
-                        TrafficSignListFactory.instance = new TrafficSignListFactory();
+            if (LandingDownloadController.instance == null) {
+                synchronized (LandingDownloadController.class) {
+                    if (LandingDownloadController.instance == null) {
+                        LandingDownloadController.instance = new LandingDownloadController();
                     }
                 }
             }
-            this.taskManager = TrafficSignListFactory.instance;
+            this.taskManager = LandingDownloadController.instance;
         }
         return this.taskManager;
     }

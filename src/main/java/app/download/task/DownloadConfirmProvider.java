@@ -32,7 +32,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
      * Builds the landing-page download confirmation and returns the dialog, or null when the
      * download starts directly or the input is unusable.
      */
-    public final TrafficSignListFactory downloadController;
+    public final LandingDownloadController downloadController;
     public final Context context;
     public final boolean skipDialog;
     public final DownloadTask downloadInfo;
@@ -43,7 +43,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
     public final boolean isRetry;
     public final ToggleCallback listener;
 
-    public DownloadConfirmProvider(TrafficSignListFactory controller, Context context, String url, boolean isForced,
+    public DownloadConfirmProvider(LandingDownloadController controller, Context context, String url, boolean isForced,
                      DownloadTask downloadInfo, DownloadInfo info, DownloadState downloadState, DownloadListener downloadListener, int requestCode,
                      ToggleCallback listener) {
         this.downloadController = controller;
@@ -62,7 +62,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
     public final Object get() {
         Dialog dialog = null;
         ToggleCallback listener = this.listener;
-        TrafficSignListFactory controller = downloadController;
+        LandingDownloadController controller = downloadController;
         DownloadTask downloadInfo = this.downloadInfo;
 
         // 是否是重新触发下载
@@ -106,8 +106,8 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
             dApi.enqueueTaskAsync(context, requestCode, thirdModel, downloadInfo);
             // Null placeholders stand in for missing values, so info and state are never null
             // below.
-            DownloadInfo info = JsonUtils.firstNonNull(new DownloadInfo[]{firstModel, TrafficSignListFactory.nullDownloadInfo()});
-            DownloadState state = JsonUtils.firstNonNull(new DownloadState[]{secondModel, TrafficSignListFactory.nullDownloadState(false)});
+            DownloadInfo info = JsonUtils.firstNonNull(new DownloadInfo[]{firstModel, LandingDownloadController.nullDownloadInfo()});
+            DownloadState state = JsonUtils.firstNonNull(new DownloadState[]{secondModel, LandingDownloadController.nullDownloadState(false)});
             info.reset();
             // 读取是否禁用落地页下载弹窗的设置
             boolean disableLpDialog = DownloadGlobals.getRemoteConfig().optInt("disable_lp_dialog", 0) == 1 | skipDialog;

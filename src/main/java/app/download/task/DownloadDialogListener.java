@@ -17,7 +17,7 @@ public final class DownloadDialogListener implements DialogCallback.ClickListene
     public final DownloadTask downloadInfo;
     public final DownloadInfo firstModel;
     public final DownloadState secondModel;
-    public final TrafficSignListFactory controller;
+    public final LandingDownloadController controller;
 
     /**
      * 确认对话框（弹窗）监听事件
@@ -26,7 +26,7 @@ public final class DownloadDialogListener implements DialogCallback.ClickListene
      * @param info 下载事件
      * @param downloadState 下载状态
      */
-    public DownloadDialogListener(TrafficSignListFactory controller, DownloadTask downloadInfo, DownloadInfo info, DownloadState downloadState) {
+    public DownloadDialogListener(LandingDownloadController controller, DownloadTask downloadInfo, DownloadInfo info, DownloadState downloadState) {
         this.controller = controller;
         this.downloadInfo = downloadInfo;
         firstModel = info;

@@ -24,7 +24,7 @@ public final class InstallFinishHijackReporter implements Runnable {
 
     @Override
     public final void run() {
-        AlipaySignDismissAction.getInstance();
+        DownloadLogger.getInstance();
         long id = this.modelId;
         try {
             NativeDownloadModel nativeModel = DownloadModelManager.InstanceHolder.INSTANCE.getNativeModel(id);

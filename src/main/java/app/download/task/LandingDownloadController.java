@@ -20,8 +20,8 @@ import ad.download.cache.DownloadModelManager;
  * The download controller of landing pages: asks to confirm a download (DownloadConfirmProvider) and
  * starts downloads of models cached by id.
  */
-public final class TrafficSignListFactory implements AppEventMarker {
-    public static volatile TrafficSignListFactory instance;
+public final class LandingDownloadController implements AppEventMarker {
+    public static volatile LandingDownloadController instance;
     public final DownloadCenter downloadCenter = DownloadCenter.getInstance(DownloadGlobals.getContext());
 
     public static DownloadInfo nullDownloadInfo() {

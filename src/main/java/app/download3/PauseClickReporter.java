@@ -13,9 +13,9 @@ import app.download4.NativeDownloadModel;
 /**
  * Counts a user's pause on the download's model and reports it ("click_pause").
  */
-public final class HomeTabFactory {
+public final class PauseClickReporter {
     public static final class Holder {
-        public static final HomeTabFactory INSTANCE = new HomeTabFactory();
+        public static final PauseClickReporter INSTANCE = new PauseClickReporter();
     }
 
     public static void onDownloadPaused(DownloadTask item, qp info) {

@@ -11,11 +11,11 @@ import app.download4.NativeDownloadModel;
  * One APK size request of a download task, answered once ({@code handled}): the download then
  * starts with the size recorded on its model.
  */
-public final class ExaminationListFactory {
+public final class ApkSizeRequest {
     public final AtomicBoolean handled = new AtomicBoolean(false);
     public final app.download3.DownloadTask task;
 
-    public ExaminationListFactory(app.download3.DownloadTask task) {
+    public ApkSizeRequest(app.download3.DownloadTask task) {
         this.task = task;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.download.NetworkPolicy;
-import app.download.TaskTransformer;
+import app.download.UrlPair;
 import app.download2.DownloadTask;
 import app.model.ChunkInfo;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * with the fields NativeDownloadModel's constructor reads through them (getCreatedTime is the
  * model id, getName the download URL, getDescription the package, ...); the rest answer empty.
  */
-public final class NativeDownloadModelFactory implements DownloadTask {
+public final class AdDownloadModel implements DownloadTask {
     public long modelId;
     public long extValue;
     public String logExtra;
@@ -32,12 +32,12 @@ public final class NativeDownloadModelFactory implements DownloadTask {
     public String appName;
     public String appIcon;
     public String taskKey;
-    public TaskTransformer urlPair;
+    public UrlPair urlPair;
     /** Set to 3 once a pause or resume request of this model has been answered. */
     public int actionState;
 
     public static final class Builder {
-        public final NativeDownloadModelFactory model = new NativeDownloadModelFactory();
+        public final AdDownloadModel model = new AdDownloadModel();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class NativeDownloadModelFactory implements DownloadTask {
     }
 
     @Override
-    public TaskTransformer getTransformer() {
+    public UrlPair getTransformer() {
         return urlPair;
     }
 

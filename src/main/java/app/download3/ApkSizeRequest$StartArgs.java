@@ -8,14 +8,14 @@ import app.download2.DownloadTask;
  * What a size request carries to the start: the ad model, its event settings and switches, and the
  * downloader listener.
  */
-public final class ExaminationListFactory$SizeRequest implements app.download3.DownloadTask.SizeCallback {
-    public final ExaminationListFactory this$0;
+public final class ApkSizeRequest$StartArgs implements app.download3.DownloadTask.SizeCallback {
+    public final ApkSizeRequest this$0;
     public final DownloadTask val$model;
     public final DownloadInfo val$config;
     public final DownloadState val$controller;
     public final com.ss.android.socialbase.downloader.yo.b val$listener;
 
-    public ExaminationListFactory$SizeRequest(ExaminationListFactory request, DownloadTask model, DownloadInfo config,
+    public ApkSizeRequest$StartArgs(ApkSizeRequest request, DownloadTask model, DownloadInfo config,
                                               DownloadState controller,
                                               com.ss.android.socialbase.downloader.yo.b listener) {
         this.this$0 = request;

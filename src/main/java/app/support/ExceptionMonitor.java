@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The monitor the exception reporter sets up in {@code DownloadGlobals.exceptionMonitor}.
+ */
+public final class ExceptionMonitor {
+}
