@@ -17,8 +17,8 @@ import app.download.DialogCallback;
 public interface DialogFactory {
     Dialog createDialog(@NonNull DialogCallback callback);
     /**
-     * The activity and model may be null, so implementations must check them before use.
+     * The context and model may be null, so implementations must check them before use.
      */
-    void showDialog(int context, @Nullable Context activity, @Nullable DownloadTask model,
-                    String title, Drawable config, int classLoader);
+    void showDialog(int type, @Nullable Context context, @Nullable DownloadTask model,
+                    String message, Drawable icon, int duration);
 }

@@ -20,7 +20,7 @@ interface ReportCardDao {
      * treated.
      */
     @Insert
-    suspend fun insertAll(vararg userArr: ReportCard)
+    suspend fun insertAll(vararg cards: ReportCard)
 
     @Query("SELECT * FROM reportcard ")
     suspend fun getAllReportCards(

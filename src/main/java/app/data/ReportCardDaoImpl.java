@@ -129,7 +129,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
     }
 
     @Override
-    public Object insertAll(ReportCard[] users, Continuation<? super Unit> $completion) {
+    public Object insertAll(ReportCard[] cards, Continuation<? super Unit> $completion) {
         // true runs the work in a transaction context. The explicit begin/end inside still makes
         // the batch all-or-nothing.
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -137,7 +137,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
             public Unit call() {
                 database.beginTransaction();
                 try {
-                    insertAdapter.insert(users);
+                    insertAdapter.insert(cards);
                     // This is reached only if every insert succeeded. A throw skips it, and
                     // endTransaction then rolls back the whole batch.
                     database.setTransactionSuccessful();
