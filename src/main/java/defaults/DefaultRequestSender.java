@@ -14,7 +14,7 @@ import app.callback.RequestSender;
 import app.download.task.DownloadExecutor;
 
 /**
- * A network client for the download manager (DownloadGlobals.dbProvider): posts on the download
+ * A network client for the download manager (DownloadGlobals.requestSender): posts on the download
  * thread; the reply body goes to {@code onError(body)}, a failed request or an HTTP error to
  * {@code onException}.
  */

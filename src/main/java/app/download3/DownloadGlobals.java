@@ -29,20 +29,20 @@ import org.json.JSONObject;
 
 public final class DownloadGlobals {
     public static JsonSupplier remoteConfigProvider;
-    public static Validator serviceProvider;
-    public static RequestSender dbProvider;
+    public static Validator validator;
+    public static RequestSender requestSender;
     public static ExceptionMonitor exceptionMonitor;
     public static DownloadHelper2 fileHelper;
     public static com.welsalia.base.arch.list.ListHelper listHelper;
     public static Text2Factory helper;
-    public static ByteTransformer jobDispatcher;
+    public static ByteTransformer byteTransformer;
     public static Context appContext;
     public static errors.ErrorReporter errorHandler;
-    public static DialogFactory configProvider;
+    public static DialogFactory dialogFactory;
     public static DownloadSettings settings;
-    public static DownloadChecker httpClient;
-    public static PermissionHandler eventProvider;
-    public static ResultListener networkMonitor;
+    public static DownloadChecker downloadChecker;
+    public static PermissionHandler permissionHandler;
+    public static ResultListener resultListener;
     /**
      * Shared fallback returned to every caller, so callers must not modify it.
      */
@@ -131,19 +131,19 @@ public final class DownloadGlobals {
     }
 
     @NonNull
-    public static PermissionHandler getEventProvider() {
-        if (eventProvider == null) {
-            eventProvider = new defaults.DefaultPermissionHandler();
+    public static PermissionHandler getPermissionHandler() {
+        if (permissionHandler == null) {
+            permissionHandler = new defaults.DefaultPermissionHandler();
         }
-        return eventProvider;
+        return permissionHandler;
     }
 
     @NonNull
-    public static DialogFactory getConfigProvider() {
-        if (configProvider == null) {
-            configProvider = new defaults.DefaultDialogFactory();
+    public static DialogFactory getDialogFactory() {
+        if (dialogFactory == null) {
+            dialogFactory = new defaults.DefaultDialogFactory();
         }
-        return configProvider;
+        return dialogFactory;
     }
 
     /**

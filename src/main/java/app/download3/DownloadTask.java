@@ -68,8 +68,8 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
     public int downloadId;
     public long modelId;
     public String urlKey;
-    public DownloadInfo domainCallback;
-    public DownloadState guideHandler;
+    public DownloadInfo adExtra;
+    public DownloadState adConfig;
     public ItemClickListener itemClickListener;
     public ToggleCallback toggleCallback;
     public boolean enabled = true;
@@ -119,8 +119,8 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
         listeners.clear();
         downloadItem = null;
         downloadInfo = null;
-        domainCallback = null;
-        guideHandler = null;
+        adExtra = null;
+        adConfig = null;
         itemClickListener = null;
         toggleCallback = null;
     }
@@ -172,16 +172,16 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
     }
 
     /** The event settings of the model, kept by the model manager. */
-    public void setDomainCallback(DownloadInfo info) {
-        domainCallback = info;
+    public void setAdExtra(DownloadInfo info) {
+        adExtra = info;
         if (info != null) {
             DownloadModelManager.InstanceHolder.INSTANCE.adExtras.put(modelId, info);
         }
     }
 
     /** The behaviour switches of the model, kept by the model manager. */
-    public void setGuideHandler(DownloadState state) {
-        guideHandler = state;
+    public void setAdConfig(DownloadState state) {
+        adConfig = state;
         if (state != null) {
             DownloadModelManager.InstanceHolder.INSTANCE.adConfigs.put(modelId, state);
         }
@@ -210,7 +210,7 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
         lastUpdateTime = System.currentTimeMillis();
         statusHandler.setAdId(modelId);
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(downloadItem, domainCallback, guideHandler);
+            itemClickListener.onItemClick(downloadItem, adExtra, adConfig);
         }
         if (action == 1) {
             performDownload(false);
@@ -274,7 +274,7 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
     private void requestStorage(Callback next) {
         final Listener proxy = new SafeCallbackProxy(new StorageDeniedCallback(statusHandler, next));
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT >= 29 || DownloadGlobals.getEventProvider().hasPermission(context, permission)) {
+        if (Build.VERSION.SDK_INT >= 29 || DownloadGlobals.getPermissionHandler().hasPermission(context, permission)) {
             TaskRegistry.getInstance().mainHandler.post(new CallbackRunner(proxy));
             return;
         }
@@ -358,7 +358,7 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
     /** Asks the market for a deep link to the app ({@code mode} 2 click, 1 download); false when not set up. */
     private boolean requestMarketDeeplink(int mode) {
         String url = DownloadGlobals.getRemoteConfig().optString("market_deeplink_url");
-        if (TextUtils.isEmpty(url) || DownloadGlobals.dbProvider == null || downloadItem == null) {
+        if (TextUtils.isEmpty(url) || DownloadGlobals.requestSender == null || downloadItem == null) {
             return false;
         }
         JSONObject body = new JSONObject();
@@ -366,7 +366,7 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
         JsonUtils.put(body, "download_url", downloadItem.getName());
         JsonUtils.put(body, "model_id", modelId);
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        DownloadGlobals.dbProvider.upload(url, bytes, "application/json; charset=utf-8", 0,
+        DownloadGlobals.requestSender.upload(url, bytes, "application/json; charset=utf-8", 0,
                 new MarketDeeplinkCallback(new DownloadTaskCallback(this, mode), new RetryState(),
                         statusHandler.taskInfo, url, bytes));
         return true;
@@ -426,7 +426,7 @@ public final class DownloadTask implements DownloadManager, MessageHandler.Callb
                     case 11:
                         break;
                     case 1:
-                        listener.onDownloadStart(downloadItem, guideHandler);
+                        listener.onDownloadStart(downloadItem, adConfig);
                         break;
                     case -1:
                         listener.onDownloadFailed(result);

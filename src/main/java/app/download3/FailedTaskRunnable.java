@@ -21,7 +21,7 @@ public final class FailedTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // The failure dialog is shown even when no task is registered under taskId.
-        DownloadGlobals.getConfigProvider()
+        DownloadGlobals.getDialogFactory()
             .showDialog(3, DownloadGlobals.getContext(), null, "下载失败，请重试！", null, 0);
         DownloadTask task = TaskRegistry.getInstance().getTask(taskId);
         if (task != null) {

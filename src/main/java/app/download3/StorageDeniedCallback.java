@@ -38,11 +38,11 @@ public final class StorageDeniedCallback implements VoidCallback {
     @Override
     public void onFinishWithMessage(String msg) {
         // 获取配置提供者和上下文
-        DialogFactory configProvider = DownloadGlobals.getConfigProvider();
+        DialogFactory dialogFactory = DownloadGlobals.getDialogFactory();
         Context context = DownloadGlobals.getContext();
         
         // 提示用户开启存储权限
-        configProvider.showDialog(1, context, holder.taskInfo.adModel, 
+        dialogFactory.showDialog(1, context, holder.taskInfo.adModel, 
             "您已禁止使用存储权限，请授权后再下载", null, 1);
         
         DownloadTaskUtil.updateStatusWithInfo(holder.taskId, 1, null);

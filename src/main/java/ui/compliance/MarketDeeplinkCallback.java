@@ -92,7 +92,7 @@ public final class MarketDeeplinkCallback implements ErrorCallback {
             String endpoint = this.url;
             byte[] payload = this.requestBody;
             ClickMarker ctx = this.callback;
-            DownloadGlobals.dbProvider.upload(endpoint, payload, "application/json; charset=utf-8", 0, new MarketDeeplinkCallback(ctx, state, this.downloadModel, endpoint, payload));
+            DownloadGlobals.requestSender.upload(endpoint, payload, "application/json; charset=utf-8", 0, new MarketDeeplinkCallback(ctx, state, this.downloadModel, endpoint, payload));
         } else {
             TaskRegistry.getInstance().mainHandler.post(new RetryResetRunnable());
             // Reset so the next request chain starts from zero. Code 402 marks the exhausted

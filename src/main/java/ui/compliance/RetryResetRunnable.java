@@ -8,7 +8,7 @@ import app.download3.DownloadGlobals;
 public final class RetryResetRunnable implements Runnable {
     @Override
     public void run() {
-        DownloadGlobals.getConfigProvider()
+        DownloadGlobals.getDialogFactory()
                 .showDialog(3, DownloadGlobals.getContext(), null, "下载失败，请重试！", null, 0);
     }
 }

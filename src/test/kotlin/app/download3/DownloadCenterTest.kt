@@ -66,7 +66,7 @@ class DownloadCenterTest {
     fun setUp() {
         DownloadGlobals.appContext = app
         DownloadGlobals.remoteConfigProvider = JsonSupplier { config }
-        DownloadGlobals.dbProvider = null
+        DownloadGlobals.requestSender = null
         center = DownloadCenter.getInstance(app)
         com.ss.android.socialbase.downloader.downloader.qp.b(app)
         Settings.qp().settings.remove("app_link_opt")
@@ -238,7 +238,7 @@ class DownloadCenterTest {
         }
         server.start()
         config.put("market_deeplink_url", "http://127.0.0.1:${server.address.port}/deeplink")
-        DownloadGlobals.dbProvider = DefaultRequestSender()
+        DownloadGlobals.requestSender = DefaultRequestSender()
         val flush = { repeat(8) { DownloadExecutor.InstanceHolder.INSTANCE.executor.submit {}.get() }; idle() }
         val ad = ad(71)
         enqueue(ad)

@@ -230,13 +230,13 @@ public final class DownloadCenter {
 
     @MainThread
     public final void bindTaskInfoAsync(final String url, final long id, final int action,
-            final DownloadInfo domainCallback, final DownloadState guideHandler) {
+            final DownloadInfo adExtra, final DownloadState adConfig) {
         SafeRunner.runSafely(new Runnable() {
             @Override
             public final void run() {
                 // Passing null for both clears ItemClickListener and ToggleCallback on the task
                 // that is found.
-                DownloadCenter.this.taskPool.updateTask(url, id, action, domainCallback, guideHandler, null, null);
+                DownloadCenter.this.taskPool.updateTask(url, id, action, adExtra, adConfig, null, null);
             }
         });
     }

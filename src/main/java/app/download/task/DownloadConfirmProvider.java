@@ -124,7 +124,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
             } else {
                 String taskName = downloadInfo.getName();
                 String mimeType = downloadInfo.getFileNameOf();
-                DialogFactory config = DownloadGlobals.getConfigProvider();
+                DialogFactory dialogFactory = DownloadGlobals.getDialogFactory();
                 DialogCallback.Builder builder = new DialogCallback.Builder(context);
                 builder.mimeType = mimeType;
                 builder.message = "确认要下载此应用吗？";
@@ -134,7 +134,7 @@ public final class DownloadConfirmProvider implements SafeRunner.ThrowingSupplie
                 builder.theme = 0;
                 // The dialog is only built and returned here; the show event is logged right
                 // after.
-                dialog = config.createDialog(new DialogCallback(builder));
+                dialog = dialogFactory.createDialog(new DialogCallback(builder));
                 DownloadTaskUtil.logDialogEvent("landing_download_dialog_show", downloadInfo, info, state);
             }
         }

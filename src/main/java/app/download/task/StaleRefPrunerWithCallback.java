@@ -14,15 +14,15 @@ public final class StaleRefPrunerWithCallback implements Runnable {
      */
     public final TaskRegistry registry;
     public final DownloadInfo downloadInfo;
-    public final DownloadState guideHandler;
-    public final DownloadInfo domainCallback;
+    public final DownloadState adConfig;
+    public final DownloadInfo adExtra;
 
-    public StaleRefPrunerWithCallback(TaskRegistry registry, DownloadInfo downloadInfo, DownloadState guideHandler,
-            DownloadInfo domainCallback) {
+    public StaleRefPrunerWithCallback(TaskRegistry registry, DownloadInfo downloadInfo, DownloadState adConfig,
+            DownloadInfo adExtra) {
         this.registry = registry;
         this.downloadInfo = downloadInfo;
-        this.guideHandler = guideHandler;
-        this.domainCallback = domainCallback;
+        this.adConfig = adConfig;
+        this.adExtra = adExtra;
     }
 
     @Override

@@ -97,8 +97,8 @@ public final class TaskRegistry {
         this.tasksByUrl.put(downloadInfo.getName(), downloadManagerRemove);
     }
 
-    public final void updateTask(String url, long id, int action, DownloadInfo domainCallback,
-            DownloadState guideHandler, ItemClickListener itemClickListener, ToggleCallback toggleCallback) {
+    public final void updateTask(String url, long id, int action, DownloadInfo adExtra,
+            DownloadState adConfig, ItemClickListener itemClickListener, ToggleCallback toggleCallback) {
         // An empty url is a no-op.
         if (TextUtils.isEmpty(url)) {
             return;
@@ -112,8 +112,8 @@ public final class TaskRegistry {
         // With no task for the key, the callbacks and the action are dropped.
         if (downloadManager != null) {
             DownloadTask task = downloadManager.getTask(id);
-            task.setDomainCallback(domainCallback);
-            task.setGuideHandler(guideHandler);
+            task.setAdExtra(adExtra);
+            task.setAdConfig(adConfig);
             task.setItemClickListener(itemClickListener);
             task.setToggleCallback(toggleCallback);
             task.handleAction(action);

@@ -40,7 +40,7 @@ public class TTDelegateActivity extends Activity {
             case 1:
                 String key = intent.getStringExtra("permission_id_key");
                 String[] permissions = intent.getStringArrayExtra("permission_content");
-                DownloadGlobals.getEventProvider().requestPermissions(this,
+                DownloadGlobals.getPermissionHandler().requestPermissions(this,
                         permissions != null ? permissions : new String[0], new CancelAction(this, key));
                 break;
             case 5:
