@@ -63,14 +63,13 @@ public final class AppLinkInstaller implements ChainHandler {
             anchored.execute();
             return;
         }
-        final Action action1 = anchored;
-        Action anchored2 = new Action() {
+        final Action original = anchored;
+        anchored = new Action() {
             @Override
             public final void execute() {
-                action1.execute();
+                original.execute();
             }
         };
-        anchored = anchored2;
         boolean wasForeground = b.b().iz();
         // bringToForeground is called only on API 29 and above, and only when wasForeground is
         // false.

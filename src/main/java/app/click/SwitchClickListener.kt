@@ -38,10 +38,10 @@ class SwitchClickListener(val actionId: Int, val payload: Any?, val target: Any?
                 ToastHelper.showToast(context, "已复制")
             }
             1 -> {
-                val cc = payload as OooO00o_2
+                val item = payload as OooO00o_2
                 val activity = target as HttpLogActivity
                 val clipboard = v.context.getSystemService("clipboard") as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", (cc.OooO00o as HttpLog).response))
+                clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", (item.OooO00o as HttpLog).response))
                 ToastHelper.showToast(activity, "已复制")
             }
             2 -> {
