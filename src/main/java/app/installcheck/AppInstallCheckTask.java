@@ -15,9 +15,6 @@ public final class AppInstallCheckTask implements Runnable {
     public final NativeDownloadModel info;
     public final TaskCallback callback;
 
-    /**
-     * The callback must be a TaskCallback, since run() casts it back on every path.
-     */
     public AppInstallCheckTask(NativeDownloadModel info, TaskCallback callback) {
         this.info = info;
         this.callback = callback;
@@ -49,7 +46,7 @@ public final class AppInstallCheckTask implements Runnable {
                     // updated value.
                     info.isInstalled = needsInstallCheck;
                 }
-                ((TaskCallback) callback).onResult(needsInstallCheck);
+                callback.onResult(needsInstallCheck);
 
                 if (info != null) {
                     // The check count defaults to 10 when the setting is absent.
@@ -66,7 +63,7 @@ public final class AppInstallCheckTask implements Runnable {
                 return;
             }
         }
-        ((TaskCallback) callback).onResult(false);
+        callback.onResult(false);
     }
 
 }

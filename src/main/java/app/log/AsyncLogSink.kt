@@ -13,6 +13,6 @@ class AsyncLogSink : AppLogSink {
 
     override fun log(appLog: AppLog) {
         // Each entry is queued as a task, so log returns before the entry is handled.
-        logWorker.executor.execute(LogTask(10, logWorker, appLog))
+        logWorker.executor.execute(LogTask(Thread.MAX_PRIORITY, logWorker, appLog))
     }
 }

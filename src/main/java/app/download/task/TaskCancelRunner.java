@@ -22,16 +22,15 @@ public final class TaskCancelRunner implements Runnable {
     @Override
     public final void run() {
         TaskRegistry taskRegistry = this.center.taskPool;
-        String str = this.url;
         // An empty url, or a url with no registered task, does nothing.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(url)) {
             // Same key rule as TaskRegistry.updateTask: the resolved url when the switch is 1 and
             // resolve is non-empty, otherwise the raw url.
             boolean filterUrl = DownloadGlobals.getRemoteConfig().optInt("filter_download_url_key", 0) == 1;
-            String resolvedUrl = ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(str);
+            String resolvedUrl = ApkUrlCache.ApkUrlCacheHolder.instance.lookupFileKey(url);
             ConcurrentHashMap map = taskRegistry.tasksByUrl;
             DownloadManager downloadManager = (DownloadManager) (filterUrl && !TextUtils.isEmpty(resolvedUrl)
-                    ? map.get(resolvedUrl) : map.get(str));
+                    ? map.get(resolvedUrl) : map.get(url));
             if (downloadManager != null) {
                 downloadManager.setEnabled(this.enabled);
             }
