@@ -39,11 +39,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInfoListener {
-    public static int getColorResId(String str) {
+    public static int getColorResId(String name) {
         // Any lookup failure is logged and returns 0, the same value getIdentifier gives for an
         // unknown name.
         try {
-            return com.ss.android.socialbase.downloader.downloader.qp.nt().getResources().getIdentifier(str, "color", com.ss.android.socialbase.downloader.downloader.qp.nt().getPackageName());
+            return com.ss.android.socialbase.downloader.downloader.qp.nt().getResources().getIdentifier(name, "color", com.ss.android.socialbase.downloader.downloader.qp.nt().getPackageName());
         } catch (Exception v) {
             com.bytedance.sdk.component.utils.v.b(v);
             return 0;
@@ -80,10 +80,10 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
                 try {
                     // For example, aid 1128, device "abc" and crash_time 5000 give
                     // "android_1128_abc_5000_" followed by crashType's string form.
-                    String str = "android_" + aid + "_" + deviceId + "_" + crashTime + "_" + crashType;
+                    String uniqueKey = "android_" + aid + "_" + deviceId + "_" + crashTime + "_" + crashType;
                     JSONObject header = crashEntry.json;
                     if (header != null) {
-                        header.put("unique_key", str);
+                        header.put("unique_key", uniqueKey);
                     }
                 } catch (JSONException e) {
                     com.bytedance.sdk.component.utils.v.b(e);
@@ -92,9 +92,9 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
         }
     }
 
-    public static int getIdResId(String str) {
+    public static int getIdResId(String name) {
         try {
-            return com.ss.android.socialbase.downloader.downloader.qp.nt().getResources().getIdentifier(str, "id", com.ss.android.socialbase.downloader.downloader.qp.nt().getPackageName());
+            return com.ss.android.socialbase.downloader.downloader.qp.nt().getResources().getIdentifier(name, "id", com.ss.android.socialbase.downloader.downloader.qp.nt().getPackageName());
         } catch (Exception v) {
             com.bytedance.sdk.component.utils.v.b(v);
             return 0;
@@ -102,20 +102,20 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
     }
 
     @Override
-    public void b(com.ss.android.socialbase.downloader.l.qp qpVar, com.ss.android.socialbase.downloader.nr.b bVar, int i) {
+    public void b(com.ss.android.socialbase.downloader.l.qp downloadInfo, com.ss.android.socialbase.downloader.nr.b error, int code) {
     }
 
-    public static int getDrawableResId(String str, String str2) {
+    public static int getDrawableResId(String name, String packageName) {
         try {
-            return com.ss.android.socialbase.downloader.downloader.qp.nt().getResources().getIdentifier(str, "drawable", str2);
+            return com.ss.android.socialbase.downloader.downloader.qp.nt().getResources().getIdentifier(name, "drawable", packageName);
         } catch (Exception v) {
             com.bytedance.sdk.component.utils.v.b(v);
             return 0;
         }
     }
 
-    public static int getStringResId(String str) {
-        return getStringResIdFor(com.ss.android.socialbase.downloader.downloader.qp.nt(), str);
+    public static int getStringResId(String name) {
+        return getStringResIdFor(com.ss.android.socialbase.downloader.downloader.qp.nt(), name);
     }
 
     public static final int dpToPx(float f) {
@@ -125,9 +125,9 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
         return (int) ((f * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static int getStringResIdFor(Context context, String str) {
+    public static int getStringResIdFor(Context context, String name) {
         try {
-            return context.getResources().getIdentifier(str, "string", context.getPackageName());
+            return context.getResources().getIdentifier(name, "string", context.getPackageName());
         } catch (Exception v) {
             com.bytedance.sdk.component.utils.v.b(v);
             return 0;
@@ -162,8 +162,8 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
     }
 
     @Override
-    public void iz(int i, String str, JSONObject params) {
-        com.ss.android.socialbase.downloader.l.qp downloadInfo = l.iz(app.download3.DownloadGlobals.getContext()).am(i);
+    public void iz(int downloadId, String event, JSONObject params) {
+        com.ss.android.socialbase.downloader.l.qp downloadInfo = l.iz(app.download3.DownloadGlobals.getContext()).am(downloadId);
         // Events for ids with no download record or no cached native model are silently dropped.
         if (downloadInfo == null) {
             return;
@@ -172,12 +172,12 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
         if (nativeModel == null) {
             return;
         }
-        DownloadTaskUtil.reportModelEvent(str, params, nativeModel);
+        DownloadTaskUtil.reportModelEvent(event, params, nativeModel);
     }
 
     @Override
-    public void b(int i, String str, JSONObject clickInstallParams) {
-        com.ss.android.socialbase.downloader.l.qp downloadInfo = l.iz(app.download3.DownloadGlobals.getContext()).am(i);
+    public void b(int downloadId, String event, JSONObject clickInstallParams) {
+        com.ss.android.socialbase.downloader.l.qp downloadInfo = l.iz(app.download3.DownloadGlobals.getContext()).am(downloadId);
         if (downloadInfo == null) {
             return;
         }
@@ -187,14 +187,14 @@ public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInf
         }
         // Only this event is reported from a new object that carries the merged params, the
         // download info and model_id.
-        if ("install_view_result".equals(str)) {
+        if ("install_view_result".equals(event)) {
             JSONObject installParams = new JSONObject();
             JsonMerger.merge(clickInstallParams, installParams);
             DownloadEventParams.appendDownloadInfo(downloadInfo, installParams);
             JsonUtils.put(installParams, "model_id", nativeModel.modelId);
             clickInstallParams = installParams;
         }
-        DownloadTaskUtil.reportEvent(null, str, clickInstallParams, nativeModel);
+        DownloadTaskUtil.reportEvent(null, event, clickInstallParams, nativeModel);
     }
 
     @Override
