@@ -38,7 +38,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding>(
     ): View? {
         // The binding is set before initViews, so initViews may use it. Reading it before
         // onCreateView throws.
-        mViewBinding = com.welsalia.base.util.OooO_2.OooO0O0(this, inflater, container)
+        mViewBinding = com.welsalia.base.util.ViewBindingUtil.inflateWithGeneric(this, inflater, container)
 
         initViews()
         return mViewBinding.root

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BindingInflater
 
-object OooO_2 {
-    fun <VB : ViewBinding> OooO0O0(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB =
+object ViewBindingUtil {
+    fun <VB : ViewBinding> inflateWithGeneric(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB =
         BindingInflater.inflate(owner.javaClass, inflater, container)
 }
