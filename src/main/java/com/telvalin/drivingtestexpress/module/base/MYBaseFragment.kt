@@ -24,7 +24,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
      * other callback slots.
      */
     fun showRewardAd(actionSwitcher: String, action: () -> Unit) {
-        com.welsalia.common.topon.OooO00o_2.OooO0OO(
+        com.welsalia.common.topon.InterstitialAdHelper.show(
             requireActivity(),
             actionSwitcher,
             NoOpAction,
@@ -36,7 +36,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
      * The function runs only when the callback reports needReward as true.
      */
     fun showRewardDialog(function: () -> Unit) {
-        com.welsalia.common.topon.OooO0o_2.OooO0O0(
+        com.welsalia.common.topon.RewardAdHelper.show(
             requireActivity(),
             NoOpSwitchAction,
             NoOpBannerAction,

@@ -31,7 +31,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
      * This works like MYBaseFragment.showRewardAd but passes the list-specific no-op objects.
      */
     fun showRewardAd(actionSwitcher: String, action: () -> Unit) {
-        com.welsalia.common.topon.OooO00o_2.OooO0OO(
+        com.welsalia.common.topon.InterstitialAdHelper.show(
             requireActivity(),
             actionSwitcher,
             NoOpListAction,

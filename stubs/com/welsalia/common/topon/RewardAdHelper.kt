@@ -4,8 +4,8 @@ package com.welsalia.common.topon
 
 import android.app.Activity
 
-object OooO0o_2 {
-    fun OooO0O0(activity: Activity, onShow: () -> Unit, onBanner: () -> Unit, onClose: () -> Unit, onResult: (Any?, Boolean) -> Unit) {
+object RewardAdHelper {
+    fun show(activity: Activity, onShow: () -> Unit, onBanner: () -> Unit, onClose: () -> Unit, onResult: (Any?, Boolean) -> Unit) {
         onClose()
         onResult(null, true)
     }

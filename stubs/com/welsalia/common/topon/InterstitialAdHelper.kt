@@ -4,8 +4,8 @@ package com.welsalia.common.topon
 
 import android.app.Activity
 
-object OooO00o_2 {
-    fun OooO0OO(activity: Activity, actionSwitcher: String, onShow: () -> Unit, onFail: () -> Unit, onClose: () -> Unit) {
+object InterstitialAdHelper {
+    fun show(activity: Activity, actionSwitcher: String, onShow: () -> Unit, onFail: () -> Unit, onClose: () -> Unit) {
         onClose()
     }
 }
