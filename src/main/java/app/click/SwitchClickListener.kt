@@ -18,7 +18,7 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examinatio
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment3
 import com.telvalin.drivingtestexpress.util.AutoLoginAndVipUtil
-import com.qmuiteam.qmui.widget.section.OooO00o_2
+import com.qmuiteam.qmui.widget.section.SectionItem
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
@@ -38,10 +38,10 @@ class SwitchClickListener(val actionId: Int, val payload: Any?, val target: Any?
                 ToastHelper.showToast(context, "已复制")
             }
             1 -> {
-                val cc = payload as OooO00o_2
+                val cc = payload as SectionItem
                 val activity = target as HttpLogActivity
                 val clipboard = v.context.getSystemService("clipboard") as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", (cc.OooO00o as HttpLog).response))
+                clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", (cc.data as HttpLog).response))
                 ToastHelper.showToast(activity, "已复制")
             }
             2 -> {

@@ -21,7 +21,7 @@ import com.telvalin.drivingtestexpress.module.home_page_tab.HomeRewardFlagSetter
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment2
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.qmuiteam.qmui.widget.section.OooO00o_2
+import com.qmuiteam.qmui.widget.section.SectionItem
 import kotlin.jvm.internal.Ref
 
 /** Click listener that runs one of several handlers, chosen by [OooO00o], on two captured values. */
@@ -51,10 +51,10 @@ class OooO0OO(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
-                val item = OooO0O0 as OooO00o_2
+                val item = OooO0O0 as SectionItem
                 val activity = OooO0OO as HttpLogActivity
                 val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val httpLog = item.OooO00o as HttpLog
+                val httpLog = item.data as HttpLog
                 // The request text must contain "http": only the part from its first occurrence is
                 // copied, and without it indexOf gives -1 and substring throws.
                 clipboard.setPrimaryClip(
