@@ -5,6 +5,7 @@ package com.welsalia.huifuwepay.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.telvalin.drivingtestexpress.BR
 import view.binding.ViewBindingAdapters
 
 class HuifuPayDialogBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
@@ -34,8 +35,8 @@ class HuifuPayDialogBindingImpl private constructor(component: DataBindingCompon
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            BR_ON_CLICK_CANCEL -> setOnClickCancel(variable as View.OnClickListener?)
-            BR_ON_CLICK_CONFIRM -> setOnClickConfirm(variable as View.OnClickListener?)
+            BR.onClickCancel -> setOnClickCancel(variable as View.OnClickListener?)
+            BR.onClickConfirm -> setOnClickConfirm(variable as View.OnClickListener?)
             else -> return false
         }
         return true
@@ -59,11 +60,5 @@ class HuifuPayDialogBindingImpl private constructor(component: DataBindingCompon
         val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0 } }
         if (dirtyFlags and 0x5L != 0L) ViewBindingAdapters.setOnClick(cancel, mOnClickCancel)
         if (dirtyFlags and 0x6L != 0L) ViewBindingAdapters.setOnClick(confirm, mOnClickConfirm)
-    }
-
-    private companion object {
-        /** The variable ids of the merged BR (onClickCancel 22, onClickConfirm 24). */
-        const val BR_ON_CLICK_CANCEL = 22
-        const val BR_ON_CLICK_CONFIRM = 24
     }
 }
