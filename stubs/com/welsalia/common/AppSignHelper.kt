@@ -1,5 +1,5 @@
 // Stand-in for the maker's account and billing module (com.welsalia.common): sign-in and billing are services
-// that are not rebuilt, so no user is signed in and nobody has paid. Only a test's own call to
+// that are left out, so no user is signed in and nobody has paid. Only a test's own call to
 // setPaidForTest may make the user VIP.
 package com.welsalia.common
 
@@ -32,7 +32,7 @@ object AppSignHelper {
     val userState = UserState()
 
     class UserState {
-        /** Reports a praise (good comment) to the account service: not rebuilt, so nothing is sent. */
+        /** Reports a praise (good comment) to the account service, which is left out: nothing is sent. */
         suspend fun addPraise(tag: String) {}
 
         /** Whether an Alipay auto-renew contract is signed: never, here. */

@@ -1,5 +1,5 @@
 // Stand-in for the maker's billing module (com.welsalia.common): the pay call of the VIP pages. The payment
-// service is not rebuilt, so every order ends unpaid: the callback gets a failure and VIP stays off. The app
+// service is left out, so every order ends unpaid: the callback gets a failure and VIP stays off. The app
 // registers its WeChat pay (wxPayApi) at start; the framework hands it a WeChat order once its order service has
 // made one, which never happens here.
 package com.welsalia.common

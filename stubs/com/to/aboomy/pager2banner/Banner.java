@@ -1,5 +1,5 @@
 // Stand-in for the pager2banner library (com.to.aboomy.pager2banner, not served by a registry): a frame holding a
-// ViewPager2. Pages turn by swipe or setCurrentItem; auto-play is not rebuilt (every caller turns it off).
+// ViewPager2. Pages turn by swipe or setCurrentItem; auto-play is left out (every caller turns it off).
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;

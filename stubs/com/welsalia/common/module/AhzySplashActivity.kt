@@ -1,5 +1,5 @@
 // Stand-in for the maker's common module (com.welsalia.common): the splash screen base. It raises loadProgress
-// to 100 (the ad SDK start-up it stands for is not rebuilt), asks for the privacy consent on the first start
+// to 100 (the ad SDK start-up it stands for is left out), asks for the privacy consent on the first start
 // (the project's PrivacyDialogBinder: agree continues, disagree finishes), then calls toNextPage() and finishes.
 package com.welsalia.common.module
 

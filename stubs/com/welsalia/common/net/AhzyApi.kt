@@ -1,4 +1,4 @@
-// Stand-in for the maker's common service interface (Retrofit); the first commit calls none of its methods.
+// Stand-in for the maker's common service interface (Retrofit); nothing here calls its methods.
 package com.welsalia.common.net
 
 interface AhzyApi

@@ -1,5 +1,5 @@
 // Stand-in for the maker's ad module (com.welsalia.common.topon): shows the interstitial named by a switch. The ad
-// service is not rebuilt: nothing shows and onClose runs at once.
+// service is left out: nothing shows and onClose runs at once.
 package com.welsalia.common.topon
 
 import android.app.Activity

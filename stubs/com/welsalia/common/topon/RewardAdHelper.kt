@@ -1,5 +1,5 @@
-// Stand-in for the maker's ad module (com.welsalia.common.topon): shows a rewarded ad. The ad service is not
-// rebuilt: nothing shows, and the ad reports at once that it closed with the reward earned.
+// Stand-in for the maker's ad module (com.welsalia.common.topon): shows a rewarded ad. The ad service is left
+// out: nothing shows, and the ad reports at once that it closed with the reward earned.
 package com.welsalia.common.topon
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad module (com.welsalia.common.topon): the ad service is not rebuilt, so an ad shows
+// Stand-in for the maker's ad module (com.welsalia.common.topon): the ad service is left out, so an ad shows
 // nothing and at once reports that it closed (a rewarded ad also that the reward was earned, unless a test's own call
 // has the user leave it before its end).
 package com.welsalia.common.topon

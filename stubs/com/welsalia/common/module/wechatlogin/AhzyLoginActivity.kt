@@ -1,5 +1,5 @@
 // Stand-in for the maker's WeChat login module (com.welsalia.common.module.wechatlogin): the sign-in page. Sign-in
-// is a service that is not rebuilt, so nobody gets signed in: the page tells so and the user can only cancel
+// is a service that is left out, so nobody gets signed in: the page tells so and the user can only cancel
 // (RESULT_CANCELED). launchLogin calls onSuccess at once for a user who is already signed in.
 package com.welsalia.common.module.wechatlogin
 

@@ -1,5 +1,5 @@
-// Stand-in for the maker's WeChat sign-in page model (com.welsalia.common): sign-in is a service that is not
-// rebuilt; the model keeps the page's arguments and signs nobody in.
+// Stand-in for the maker's WeChat sign-in page model (com.welsalia.common): sign-in is a service that is left
+// out; the model keeps the page's arguments and signs nobody in.
 package com.welsalia.common.module.wechatlogin
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Stand-in for the maker's native ad helper (com.welsalia.topon): the ad service is not rebuilt, so no ad is
+// Stand-in for the maker's native ad helper (com.welsalia.topon): the ad service is left out, so no ad is
 // placed in the container.
 package com.welsalia.topon.module.nativee
 

@@ -1,5 +1,5 @@
 // Stand-in for the maker's mine module (com.welsalia.common.module.mine.feedback): the feedback page's view model.
-// The feedback service is not rebuilt, so submit sends nothing; it then runs submitFeedbackAction (the thanks and
+// The feedback service is left out, so submit sends nothing; it then runs submitFeedbackAction (the thanks and
 // the page's listener).
 package com.welsalia.common.module.mine.feedback
 
