@@ -60,8 +60,8 @@ class ArchClickListener(
             5 -> {
                 // The layout may be null or already detached; it is removed only when its parent
                 // is a ViewGroup.
-                val dialog = (target as Ref.ObjectRef<*>).element as DragFrameLayout?
-                (dialog?.parent as? ViewGroup)?.removeView(dialog)
+                val layout = (target as Ref.ObjectRef<*>).element as DragFrameLayout?
+                (layout?.parent as? ViewGroup)?.removeView(layout)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

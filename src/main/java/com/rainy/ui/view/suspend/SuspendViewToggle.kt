@@ -16,8 +16,8 @@ class SuspendViewToggle(private val service: WorkAccessibilityService<ViewDataBi
     /**
      * isShowing makes repeated calls with the same value do nothing.
      */
-    override fun invoke(it: Boolean) {
-        if (it) {
+    override fun invoke(show: Boolean) {
+        if (show) {
             if (!service.isShowing) {
                 service.isShowing = true
                 service.windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager

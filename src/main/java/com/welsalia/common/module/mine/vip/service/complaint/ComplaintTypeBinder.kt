@@ -20,16 +20,16 @@ class ComplaintTypeBinder(
 ) : (AhzyDialogComplaintPopBinding, ComplaintAction) -> Unit {
 
     override fun invoke(binding: AhzyDialogComplaintPopBinding, callback: ComplaintAction) {
-        for (entry in map.keys) {
+        for (type in map.keys) {
             val textView = TextView(fragment.requireContext())
-            textView.text = map[entry]
+            textView.text = map[type]
             textView.textSize = 14f
             val observer = IndexedObserver(
                 2,
                 ComplaintTypeObserver(
                     textView,
                     data,
-                    entry
+                    type
                 )
             )
             // The view is not attached yet, so the view-tree owner may be null. In that case the
@@ -39,7 +39,7 @@ class ComplaintTypeBinder(
             textView.setOnClickListener(
                 ComplaintTypeClickListener(
                     data,
-                    entry,
+                    type,
                     callback
                 )
             )
