@@ -48,7 +48,7 @@ class ArchClickListener(
                 runCatching {
                     // The "package:" URI names this app's own package as the one to delete.
                     val packageUri = Uri.parse("package:${activity.packageName}")
-                    val uninstallIntent = Intent("android.intent.action.DELETE", packageUri)
+                    val uninstallIntent = Intent(Intent.ACTION_DELETE, packageUri)
                     activity.startActivity(uninstallIntent)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -1,6 +1,7 @@
 package com.welsalia.common.module.policy
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -62,7 +63,7 @@ class HtmlLinkSpan(
             } else {
                 val typedArray =
                     context.obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
-                val color = typedArray.getColor(0, 0xFF00FF00.toInt())
+                val color = typedArray.getColor(0, Color.GREEN)
                 typedArray.recycle()
 
                 ds.color = color
