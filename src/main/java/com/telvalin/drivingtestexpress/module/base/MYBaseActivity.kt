@@ -6,7 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.AppSignHelper
 import com.welsalia.common.module.base.AhzyActivity
 import kotlinx.coroutines.launch
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastHelper
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel>(
@@ -36,7 +36,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel>(
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launch { AppSignHelper.refreshUser(this@MYBaseActivity) }
-        StatusBarHelper.setup(this)
-        StatusBarHelper.setupStyle(activity = this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 }

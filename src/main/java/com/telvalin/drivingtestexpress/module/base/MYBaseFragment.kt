@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyFragment
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
 ) : AhzyFragment<VB, VM>() {
@@ -15,8 +15,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>(
      */
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
-        StatusBarHelper.setup(requireActivity())
-        StatusBarHelper.setupStyle(activity = activity)
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
 
     /**

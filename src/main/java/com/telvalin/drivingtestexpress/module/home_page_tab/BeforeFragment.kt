@@ -13,7 +13,7 @@ import com.telvalin.drivingtestexpress.databinding.DialogRewardBinding
 import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment
 import com.rainy.dialog.BaseDialog
 import com.rainy.dialog.bindDialog
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Before a simulated exam, VIP users start at once. Everyone else must finish a rewarded ad before
@@ -42,7 +42,8 @@ class BeforeFragment : BaseFragment<FragmentBeforeBinding>() {
     }
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.applyStatusBar(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         binding.llBack.setOnClickListener {
             requireActivity().onBackPressed()

@@ -18,7 +18,7 @@ import com.telvalin.drivingtestexpress.module.careful.CareFulDetailFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import listener.OnItemClickListener
 import prefs.CommentSwitchStore
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoViewModel>() {
 
@@ -90,8 +90,8 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         // The viewModel and page are bound before the adapter is set, so the layout binds against
         // this fragment and mViewModel from its first pass.
         binding.lifecycleOwner = this

@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseFragment
 import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentSecretBinding
 
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class SecretFragment : BaseFragment<FragmentSecretBinding>() {
     /**
@@ -24,7 +24,7 @@ class SecretFragment : BaseFragment<FragmentSecretBinding>() {
     override fun isFullscreen(): Boolean = false
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.setTranslucent(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
         // The page has no navigation graph: back closes the page's activity.
         binding.llBack.setOnClickListener { requireActivity().finish() }
         // Only subjects 1 and 4 have an image. Any other value, including DEFAULT_TYPE, keeps the

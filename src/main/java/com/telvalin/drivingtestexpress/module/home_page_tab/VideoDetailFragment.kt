@@ -13,7 +13,7 @@ import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import params.ArgumentsHelper
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetailItemViewModel>() {
     /**
@@ -28,8 +28,8 @@ class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetail
     //注意：所有页面的LifecycleOwner应该使用 viewLifecycleOwner，注意这里的坑，如果是Fragment请使用 viewLifecycleOwner
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setLightMode(activity)
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
 

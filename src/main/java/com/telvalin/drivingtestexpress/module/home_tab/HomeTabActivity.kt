@@ -14,7 +14,7 @@ import com.telvalin.drivingtestexpress.module.careful.CarefulFragment
 import com.telvalin.drivingtestexpress.module.home_page_tab.HomePageTabFragment
 import com.telvalin.drivingtestexpress.module.mine.MineFragment
 import com.telvalin.drivingtestexpress.module.sign_up.SignUpFragment
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import tabhelper.TabClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.welsalia.common.topon.TopOnAdHelper
@@ -41,7 +41,8 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
             listener = this@HomeTabActivity
         }
 
-        StatusBarHelper.setupStatusBar(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
 
         binding.run {
             lifecycleOwner = this@HomeTabActivity

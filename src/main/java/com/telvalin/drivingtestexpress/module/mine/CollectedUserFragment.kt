@@ -7,7 +7,7 @@ import com.welsalia.base.arch.BaseFragment
 import com.welsalia.common.module.mine.shortcut.ShortcutClickListener
 import com.telvalin.drivingtestexpress.databinding.FragmentCollectedUserBinding
 
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 //已收藏个人
 class CollectedUserFragment : BaseFragment<FragmentCollectedUserBinding>() {
@@ -20,7 +20,7 @@ class CollectedUserFragment : BaseFragment<FragmentCollectedUserBinding>() {
      * this fragment and 1.
      */
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
-        StatusBarHelper.setTranslucent(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
         mViewBinding.llBack.setOnClickListener(
             ShortcutClickListener(
                 this,

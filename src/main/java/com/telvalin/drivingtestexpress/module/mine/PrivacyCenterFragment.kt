@@ -10,7 +10,7 @@ import com.telvalin.drivingtestexpress.databinding.FragmentPrivacyCenterBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class PrivacyCenterFragment : AhzyMineFragment() {
 
@@ -35,8 +35,8 @@ class PrivacyCenterFragment : AhzyMineFragment() {
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit( view, savedInstanceState)
         // Light mode switches the status-bar icons to their dark variant.
-        StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         (mViewBinding as FragmentPrivacyCenterBinding).lifecycleOwner = this
         (mViewBinding as FragmentPrivacyCenterBinding).page = this

@@ -12,7 +12,7 @@ import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
 import com.telvalin.drivingtestexpress.module.splash.guide.GuideFragment
 import prefs.CommentSwitchStore
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class SplashActivity : AhzySplashActivity() {
 
@@ -26,8 +26,8 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.translucent(this);
-        StatusBarHelper.setStatusBarLightMode(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // 加载进度同步到进度条和文字
         loadProgress.observe(this) {

@@ -28,7 +28,7 @@ import java.text.DecimalFormat
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.ArgumentsHelper
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
@@ -173,9 +173,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
-        StatusBarHelper.setupImmersive(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
 
-        StatusBarHelper.setupLightMode(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this

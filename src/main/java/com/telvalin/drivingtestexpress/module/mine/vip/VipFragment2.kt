@@ -15,7 +15,7 @@ import app.log2.Logger
 import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.ArgumentsHelper
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastHelper
 
 class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
@@ -41,8 +41,8 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         viewModel.setViewModelAction(this)
 

@@ -11,7 +11,7 @@ import com.telvalin.drivingtestexpress.databinding.FragmentGuideBinding
 import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
@@ -32,7 +32,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
 
         mViewModel.setViewModelAction(this)
 
