@@ -17,7 +17,7 @@ class ShowDialogAction(private val fragment: HomeVideoFragment) : () -> Unit {
                 closeClickListener = {
                     dialog.element?.dismiss()
                 },
-                confirmClickListener = androidx.navigation.ui.OooO0OO(6, dialog, fragment),
+                confirmClickListener = androidx.navigation.ui.SharedClickListener(6, dialog, fragment),
                 payClickListener = SwitchClickListener(2, fragment, dialog)
             )
         )

@@ -94,7 +94,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                         binding,
                         this
                     )
-                    binding.onClickQq = androidx.navigation.ui.OooO0O0_2(5, binding, this)
+                    binding.onClickQq = androidx.navigation.ui.VipBackDialogClickListener(5, binding, this)
                 }
             }.show(this)
         } else {

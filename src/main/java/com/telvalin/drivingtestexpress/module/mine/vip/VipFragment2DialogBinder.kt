@@ -22,7 +22,7 @@ class VipFragment2DialogBinder(
         binding.lifecycleOwner = fragment
         binding.countDown = fragment.viewModel.countDown
         binding.viewModel = goodInfo
-        binding.onClickClose = androidx.navigation.ui.OooO0OO(7, dialog, fragment)
+        binding.onClickClose = androidx.navigation.ui.SharedClickListener(7, dialog, fragment)
         binding.onClickPay = MainDialogClickListener(
             2,
             fragment,
@@ -36,7 +36,7 @@ class VipFragment2DialogBinder(
                 goodInfo.reducedPrice!!
             )
         )
-        binding.onClickWechat = androidx.navigation.ui.OooO0O0_2(2, binding, fragment)
+        binding.onClickWechat = androidx.navigation.ui.VipBackDialogClickListener(2, binding, fragment)
         binding.onClickQq = com.telvalin.drivingtestexpress.module.home_page_tab.subject14.SwitchClickListener(
             2,
             binding,

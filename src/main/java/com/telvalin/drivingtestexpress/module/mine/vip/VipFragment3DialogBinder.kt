@@ -25,7 +25,7 @@ class VipFragment3DialogBinder(
         binding.countDown = fragment.viewModel.countDown
         binding.viewModel = goodInfo
         binding.onClickClose =
-            androidx.navigation.ui.OooO0O0_2(6, dialog, fragment)
+            androidx.navigation.ui.VipBackDialogClickListener(6, dialog, fragment)
         binding.onClickPay = DispatchClickListener(
             2,
             fragment,
@@ -40,6 +40,6 @@ class VipFragment3DialogBinder(
             )
         )
         binding.onClickWechat = SwitchClickListener(5, binding, fragment)
-        binding.onClickQq = androidx.navigation.ui.OooO0O0_2(3, binding, fragment)
+        binding.onClickQq = androidx.navigation.ui.VipBackDialogClickListener(3, binding, fragment)
     }
 }

@@ -24,25 +24,25 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.qmuiteam.qmui.widget.section.OooO00o_2
 import kotlin.jvm.internal.Ref
 
-/** Click listener that runs one of several handlers, chosen by [OooO00o], on two captured values. */
-class OooO0OO(
-    @JvmField val OooO00o: Int,
-    @JvmField val OooO0O0: Any?,
-    @JvmField val OooO0OO: Any?
+/** Click listener that runs one of several handlers, chosen by [code], on two captured values. */
+class SharedClickListener(
+    @JvmField val code: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Each branch casts both captured values to its own types, so a wrong pairing with the
         // code throws ClassCastException on click. Codes above 6 fall through to the last branch.
-        when (OooO00o) {
+        when (code) {
             0 -> {
-                val navController = OooO0O0 as NavController
-                val appBarConfiguration = OooO0OO as AppBarConfiguration
+                val navController = first as NavController
+                val appBarConfiguration = second as AppBarConfiguration
                 NavigationUI.navigateUp(navController, appBarConfiguration)
             }
             1 -> {
-                val dialog = OooO0O0 as Dialog?
-                val activity = OooO0OO as AhzyMainActivity<*, *>
+                val dialog = first as Dialog?
+                val activity = second as AhzyMainActivity<*, *>
                 // A null dialog is allowed; the dismiss is skipped and the action still runs.
                 dialog?.dismiss()
                 MainActivityCallback(activity).invoke()
@@ -51,8 +51,8 @@ class OooO0OO(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
-                val item = OooO0O0 as OooO00o_2
-                val activity = OooO0OO as HttpLogActivity
+                val item = first as OooO00o_2
+                val activity = second as HttpLogActivity
                 val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val httpLog = item.OooO00o as HttpLog
                 // The request text must contain "http": only the part from its first occurrence is
@@ -64,22 +64,22 @@ class OooO0OO(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             3 -> {
-                val adView = OooO0O0 as AhzyAuditAdView
-                val callback = OooO0OO as () -> Unit
+                val adView = first as AhzyAuditAdView
+                val callback = second as () -> Unit
                 // The job may be null; when present it is cancelled before the callback runs.
                 adView.job?.cancel()
                 callback()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             4 -> {
-                val activity = OooO0O0 as Activity
-                val model = OooO0OO as SearchDemoConfigResp
+                val activity = first as Activity
+                val model = second as SearchDemoConfigResp
                 WebPageFragment.Navigator.start(activity, model.newsUrl, "搜索", 120)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             5 -> {
-                val fragment = OooO0O0 as BeforeFragment
-                val dialog = OooO0OO as Ref.ObjectRef<*>
+                val fragment = first as BeforeFragment
+                val dialog = second as Ref.ObjectRef<*>
                 // The timer is cancelled before the dialog is dismissed; both the timer and the
                 // dialog in the ObjectRef may be null.
                 fragment.countDownTimer?.cancel()
@@ -87,8 +87,8 @@ class OooO0OO(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             6 -> {
-                val dialog = OooO0O0 as Ref.ObjectRef<*>
-                val fragment = OooO0OO as HomeVideoFragment
+                val dialog = first as Ref.ObjectRef<*>
+                val fragment = second as HomeVideoFragment
                 (dialog.element as CommonBindDialog<*>?)?.dismiss()
                 // The dialog is dismissed before the reward flag is set, and the timer is
                 // cancelled last.
@@ -97,8 +97,8 @@ class OooO0OO(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                val dialog = OooO0O0 as Dialog?
-                val fragment = OooO0OO as VipFragment2
+                val dialog = first as Dialog?
+                val fragment = second as VipFragment2
                 dialog?.dismiss()
                 // The page exits even when no dialog was supplied.
                 fragment.exitPage()

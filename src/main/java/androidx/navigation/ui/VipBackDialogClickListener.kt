@@ -11,33 +11,33 @@ import com.telvalin.drivingtestexpress.module.mine.vip.VipFragment3
 import com.welsalia.common.data.bean.PayChannel
 
 /**
- * The VIP retention dialog's clicks that the other listeners lack, chosen by [OooO00o]: 2 picks WeChat for a
- * VipFragment2, 3 Alipay for a VipFragment3, 5 Alipay for a VipFragment (also called OooOO0_2), 6 closes the dialog
+ * The VIP retention dialog's clicks that the other listeners lack, chosen by [code]: 2 picks WeChat for a
+ * VipFragment2, 3 Alipay for a VipFragment3, 5 Alipay for a VipFragment, 6 closes the dialog
  * and leaves a VipFragment3.
  */
-class OooO0O0_2(
-    @JvmField val OooO00o: Int,
-    @JvmField val OooO0O0: Any?,
-    @JvmField val OooO0OO: Any?
+class VipBackDialogClickListener(
+    @JvmField val code: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (OooO00o) {
+        when (code) {
             2 -> {
-                choose(OooO0O0 as DialogVipBackBinding, PayChannel.WEPAY)
-                (OooO0OO as VipFragment2).viewModel.selectPayChannel(PayChannel.WEPAY)
+                choose(first as DialogVipBackBinding, PayChannel.WEPAY)
+                (second as VipFragment2).viewModel.selectPayChannel(PayChannel.WEPAY)
             }
             3 -> {
-                choose(OooO0O0 as DialogVipBackBinding, PayChannel.ALIPAY)
-                (OooO0OO as VipFragment3).viewModel.selectPayChannel(PayChannel.ALIPAY)
+                choose(first as DialogVipBackBinding, PayChannel.ALIPAY)
+                (second as VipFragment3).viewModel.selectPayChannel(PayChannel.ALIPAY)
             }
             5 -> {
-                choose(OooO0O0 as DialogVipBackBinding, PayChannel.ALIPAY)
-                (OooO0OO as VipFragment).viewModel.selectPayChannel(PayChannel.ALIPAY)
+                choose(first as DialogVipBackBinding, PayChannel.ALIPAY)
+                (second as VipFragment).viewModel.selectPayChannel(PayChannel.ALIPAY)
             }
             else -> {
-                (OooO0O0 as Dialog?)?.dismiss()
-                (OooO0OO as VipFragment3).exitPage()
+                (first as Dialog?)?.dismiss()
+                (second as VipFragment3).exitPage()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
