@@ -4,7 +4,7 @@ import android.content.pm.ShortcutManager;
 
 import java.util.List;
 
-public final class OooO0OO {
+public final class ShortcutCalls {
     public static void OooO0o0(ShortcutManager shortcutManager, List list) {
         // The list is passed to ShortcutManager as given.
         shortcutManager.addDynamicShortcuts(list);

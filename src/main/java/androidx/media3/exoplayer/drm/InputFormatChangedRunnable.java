@@ -8,13 +8,13 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener;
  * One Runnable shared by two unrelated callbacks. The type picks the call, and first, second and
  * third are cast to that call's parameter types only when run() executes.
  */
-public final class Oooo0_2 implements Runnable {
+public final class InputFormatChangedRunnable implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public Oooo0_2(int type, Object first, Object second, Object third) {
+    public InputFormatChangedRunnable(int type, Object first, Object second, Object third) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -6,12 +6,12 @@ import androidx.media3.exoplayer.DecoderCounters;
  * Holds two arguments for one of two calls chosen by type. Type 1 expects its own target and
  * argument pair (type 0 ran CompositingVideoSinkProvider's private sink and was dropped).
  */
-public final class OooO0OO implements Runnable {
+public final class VideoEventRunnable implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public OooO0OO(int type, Object first, Object second) {
+    public VideoEventRunnable(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;

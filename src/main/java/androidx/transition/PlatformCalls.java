@@ -8,7 +8,7 @@ import android.view.View;
 
 import javax.net.ssl.SSLSocket;
 
-public final class OooO00o_2 {
+public final class PlatformCalls {
     /**
      * The prefix is null, so name must already be a fully qualified class name.
      */

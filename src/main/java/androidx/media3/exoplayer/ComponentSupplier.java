@@ -6,12 +6,12 @@ import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.common.base.Supplier;
 
-public final class o00000O0 implements Supplier {
+public final class ComponentSupplier implements Supplier {
   public final int OooO00o;
 
   public final Object OooO0O0;
 
-  public o00000O0(Object payload, int eventType) {
+  public ComponentSupplier(Object payload, int eventType) {
     this.OooO00o = eventType;
     this.OooO0O0 = payload;
   }

@@ -3,14 +3,14 @@ package androidx.media3.exoplayer;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
-public final class Oooo0_2 implements ListenerSet.Event {
+public final class PositionDiscontinuityEvent implements ListenerSet.Event {
   public final int OooO00o;
 
   public final Player.PositionInfo OooO0O0;
 
   public final Player.PositionInfo OooO0OO;
 
-  public Oooo0_2(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+  public PositionDiscontinuityEvent(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
     this.OooO00o = i;
     this.OooO0O0 = positionInfo;
     this.OooO0OO = positionInfo2;

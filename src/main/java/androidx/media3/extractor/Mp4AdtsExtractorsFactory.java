@@ -7,10 +7,10 @@ import androidx.media3.extractor.ts.AdtsExtractor;
  * The type picks which extractor array is returned. 0 and 1 are distinct, and every other value
  * yields the AdtsExtractor set.
  */
-public final class OooO00o_2 implements ExtractorsFactory {
+public final class Mp4AdtsExtractorsFactory implements ExtractorsFactory {
     public final int type;
 
-    public OooO00o_2(int type) {
+    public Mp4AdtsExtractorsFactory(int type) {
         this.type = type;
     }
 

@@ -4,7 +4,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource
 
 /** Runnable that runs one of several actions on [OooO0O0], chosen by [OooO00o]. */
-class OooO0OO(
+class TargetRunnable(
     @JvmField val OooO0O0: Any,
     @JvmField val OooO00o: Int
 ) : Runnable {

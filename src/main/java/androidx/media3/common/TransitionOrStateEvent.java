@@ -3,7 +3,7 @@ package androidx.media3.common;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class Oooo0_2 implements ListenerSet.Event {
+public final class TransitionOrStateEvent implements ListenerSet.Event {
     public final int OooO00o;
     public final Object OooO0OO;
     public final int OooO0O0;
@@ -12,7 +12,7 @@ public final class Oooo0_2 implements ListenerSet.Event {
      * The argument order differs from the field roles: i2 becomes the selector and i the int
      * payload passed to listeners.
      */
-    public Oooo0_2(int i, int i2, Object obj) {
+    public TransitionOrStateEvent(int i, int i2, Object obj) {
         this.OooO00o = i2;
         this.OooO0OO = obj;
         this.OooO0O0 = i;

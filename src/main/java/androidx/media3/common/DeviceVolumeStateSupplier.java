@@ -2,11 +2,11 @@ package androidx.media3.common;
 
 import com.google.common.base.Supplier;
 
-public final class o00000O implements Supplier {
+public final class DeviceVolumeStateSupplier implements Supplier {
     public final int OooO00o;
     public final SimpleBasePlayer.State OooO0O0;
 
-    public o00000O(SimpleBasePlayer.State state, int i) {
+    public DeviceVolumeStateSupplier(SimpleBasePlayer.State state, int i) {
         this.OooO00o = i;
         this.OooO0O0 = state;
     }

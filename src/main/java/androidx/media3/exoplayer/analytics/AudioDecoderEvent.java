@@ -3,14 +3,14 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderCounters;
 
-public final class o00Oo0 implements ListenerSet.Event {
+public final class AudioDecoderEvent implements ListenerSet.Event {
   public final int OooO00o;
 
   public final AnalyticsListener.EventTime OooO0O0;
 
   public final DecoderCounters OooO0OO;
 
-  public o00Oo0(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
+  public AudioDecoderEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
     this.OooO00o = i;
     this.OooO0O0 = eventTime;
     this.OooO0OO = decoderCounters;

@@ -14,14 +14,14 @@ import java.util.List;
  * As an event, the first field holds the EventTime and the second the payload. (Its track-info
  * factory built DefaultTrackSelector's private VideoTrackInfo and was dropped.)
  */
-public final class OooO0OO implements ListenerSet.Event {
+public final class AnalyticsUntypedPayloadEvent implements ListenerSet.Event {
   public final int OooO00o;
 
   public final Object OooO0O0;
 
   public final Object OooO0OO;
 
-  public OooO0OO(int i, Object first, Object second) {
+  public AnalyticsUntypedPayloadEvent(int i, Object first, Object second) {
     this.OooO00o = i;
     this.OooO0O0 = first;
     this.OooO0OO = second;

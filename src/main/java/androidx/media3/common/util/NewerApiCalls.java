@@ -16,7 +16,7 @@ import java.nio.file.Path;
 import java.util.Set;
 
 /** Static wrappers around platform calls that only exist on newer API levels. */
-public final class OooO0OO {
+public final class NewerApiCalls {
 
   // Flags value 4 is Context.RECEIVER_NOT_EXPORTED.
   public static Intent OooO0OO(

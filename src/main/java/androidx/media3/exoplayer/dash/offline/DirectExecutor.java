@@ -3,11 +3,11 @@ package androidx.media3.exoplayer.dash.offline;
 import java.util.concurrent.Executor;
 
 // Executor that runs a task in the thread that invokes execute.
-public final class OooO00o_2 implements Executor {
+public final class DirectExecutor implements Executor {
 
   public final int OooO00o;
 
-  public OooO00o_2(int i) {
+  public DirectExecutor(int i) {
     this.OooO00o = i;
   }
 

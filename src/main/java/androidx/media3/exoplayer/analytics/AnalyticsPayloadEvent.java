@@ -7,14 +7,14 @@ import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
-public final class o00000O0 implements ListenerSet.Event {
+public final class AnalyticsPayloadEvent implements ListenerSet.Event {
   public final int OooO00o;
 
   public final AnalyticsListener.EventTime OooO0O0;
 
   public final Object OooO0OO;
 
-  public o00000O0(AnalyticsListener.EventTime eventTime, Object payload, int i) {
+  public AnalyticsPayloadEvent(AnalyticsListener.EventTime eventTime, Object payload, int i) {
     this.OooO00o = i;
     this.OooO0O0 = eventTime;
     this.OooO0OO = payload;

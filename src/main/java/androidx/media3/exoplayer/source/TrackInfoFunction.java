@@ -11,10 +11,10 @@ import com.google.common.base.Function;
  * This Function has no state beyond type. The type selects the mapping, and the input is cast to
  * the class that branch expects.
  */
-public final class o00O0O implements Function {
+public final class TrackInfoFunction implements Function {
     public final int type;
 
-    public o00O0O(int type) {
+    public TrackInfoFunction(int type) {
         this.type = type;
     }
 

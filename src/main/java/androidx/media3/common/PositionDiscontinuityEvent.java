@@ -2,7 +2,7 @@ package androidx.media3.common;
 
 import androidx.media3.common.util.ListenerSet;
 
-public final class Oooo000_2 implements ListenerSet.Event {
+public final class PositionDiscontinuityEvent implements ListenerSet.Event {
     public final int OooO00o;
     public final Player.PositionInfo OooO0O0;
     public final Player.PositionInfo OooO0OO;
@@ -11,7 +11,7 @@ public final class Oooo000_2 implements ListenerSet.Event {
      * The int comes last here but is stored first. Both positions and the int reach the listener
      * call unchanged.
      */
-    public Oooo000_2(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+    public PositionDiscontinuityEvent(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
         this.OooO00o = i;
         this.OooO0O0 = positionInfo;
         this.OooO0OO = positionInfo2;

@@ -9,10 +9,10 @@ import androidx.media3.extractor.ts.TsExtractor;
  * Type 0 delegates to FlacExtractor and 1 to Ac3Extractor. Any other value falls through to
  * TsExtractor.
  */
-public final class OooO00o_2 implements ExtractorsFactory {
+public final class FlacAc3TsExtractorsFactory implements ExtractorsFactory {
     public final int type;
 
-    public OooO00o_2(int type) {
+    public FlacAc3TsExtractorsFactory(int type) {
         this.type = type;
     }
 

@@ -6,10 +6,10 @@ import androidx.media3.extractor.text.CuesWithTiming;
 
 import com.google.common.base.Function;
 
-public final class OooO0OO implements Function {
+public final class ConversionFunction implements Function {
     public final int OooO00o;
 
-    public OooO0OO(int i) {
+    public ConversionFunction(int i) {
         this.OooO00o = i;
     }
 

@@ -17,10 +17,10 @@ import com.google.common.base.Function;
  * One class serves several single-method interfaces. OooO00o picks the branch only in apply and
  * getInterpolation; the other methods ignore it.
  */
-public final class OooO0OO implements Interpolator, Consumer, DrmSessionManager.DrmSessionReference, Function {
+public final class SharedLambda implements Interpolator, Consumer, DrmSessionManager.DrmSessionReference, Function {
     public final int OooO00o;
 
-    public OooO0OO(int i) {
+    public SharedLambda(int i) {
         this.OooO00o = i;
     }
 

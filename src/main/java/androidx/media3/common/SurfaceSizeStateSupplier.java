@@ -3,11 +3,11 @@ package androidx.media3.common;
 import androidx.media3.common.util.Size;
 import com.google.common.base.Supplier;
 
-public final class o000000O implements Supplier {
+public final class SurfaceSizeStateSupplier implements Supplier {
     public final int OooO00o;
     public final SimpleBasePlayer.State OooO0O0;
 
-    public o000000O(SimpleBasePlayer.State state, int i) {
+    public SurfaceSizeStateSupplier(SimpleBasePlayer.State state, int i) {
         this.OooO00o = i;
         this.OooO0O0 = state;
     }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.mediaparser.InputReaderAdapterV30;
 
 import java.io.IOException;
 
-public final class OooO0OO {
+public final class MediaParserCalls {
     /**
      * This reads through the adapter and can throw IOException from the underlying input.
      */

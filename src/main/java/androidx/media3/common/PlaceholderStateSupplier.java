@@ -4,11 +4,11 @@ import androidx.media3.common.util.Util;
 
 import com.google.common.base.Supplier;
 
-public final class o000000 implements Supplier {
+public final class PlaceholderStateSupplier implements Supplier {
     public final int OooO00o;
     public final SimpleBasePlayer.State OooO0O0;
 
-    public o000000(SimpleBasePlayer.State state, int i) {
+    public PlaceholderStateSupplier(SimpleBasePlayer.State state, int i) {
         this.OooO00o = i;
         this.OooO0O0 = state;
     }

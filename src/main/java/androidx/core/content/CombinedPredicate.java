@@ -6,12 +6,12 @@ import androidx.core.util.Predicate;
  * The mode is fixed by the constructor used: 0 for (Class, Predicate) and 1 for two predicates,
  * which gives or.
  */
-public final class Oooo0_2 implements Predicate {
+public final class CombinedPredicate implements Predicate {
     public final int OooO00o;
     public final Predicate OooO0O0;
     public final Object OooO0OO;
 
-    public Oooo0_2(Predicate predicate, Predicate predicate2) {
+    public CombinedPredicate(Predicate predicate, Predicate predicate2) {
         this.OooO00o = 1;
         this.OooO0O0 = predicate;
         this.OooO0OO = predicate2;
@@ -28,7 +28,7 @@ public final class Oooo0_2 implements Predicate {
         }
     }
 
-    public Oooo0_2(Class cls, Predicate predicate) {
+    public CombinedPredicate(Class cls, Predicate predicate) {
         this.OooO00o = 0;
         // OooO0OO is typed Object because it holds a Class in mode 0 and a Predicate in mode 1.
         this.OooO0OO = cls;

@@ -9,10 +9,10 @@ import androidx.media3.extractor.ts.PsExtractor;
  * Type 0 delegates to AmrExtractor and 1 to FragmentedMp4Extractor. Any other value falls through
  * to PsExtractor.
  */
-public final class OooO00o_2 implements ExtractorsFactory {
+public final class AmrFmp4PsExtractorsFactory implements ExtractorsFactory {
     public final int type;
 
-    public OooO00o_2(int type) {
+    public AmrFmp4PsExtractorsFactory(int type) {
         this.type = type;
     }
 

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
-public final class Oooo0_2 implements ListenerSet.Event {
+public final class PositionDiscontinuityEvent implements ListenerSet.Event {
   public final AnalyticsListener.EventTime OooO00o;
 
   public final int OooO0O0;
@@ -12,7 +12,7 @@ public final class Oooo0_2 implements ListenerSet.Event {
 
   public final Player.PositionInfo OooO0Oo;
 
-  public Oooo0_2(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+  public PositionDiscontinuityEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
     this.OooO00o = eventTime;
     this.OooO0O0 = i;
     this.OooO0OO = positionInfo;
