@@ -52,9 +52,9 @@ public final class SharedLambda implements Interpolator, Consumer, DrmSessionMan
         // Only 0 picks the first Transition curve; every other value uses the second.
         switch (this.OooO00o) {
             case 0:
-                return Transition.getInterpolator(3, null).getInterpolation(f);
+                return Transition.getInterpolator(Transition.LINEAR, null).getInterpolation(f);
             default:
-                return Transition.getInterpolator(6, null).getInterpolation(f);
+                return Transition.getInterpolator(Transition.ANTICIPATE, null).getInterpolation(f);
         }
     }
 
