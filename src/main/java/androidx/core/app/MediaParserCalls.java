@@ -10,16 +10,16 @@ public final class MediaParserCalls {
     /**
      * This reads through the adapter and can throw IOException from the underlying input.
      */
-    public static void OooOOOO(MediaParser mediaParser, InputReaderAdapterV30 inputReaderAdapterV30) throws IOException {
+    public static void advance(MediaParser mediaParser, InputReaderAdapterV30 inputReaderAdapterV30) throws IOException {
         mediaParser.advance(inputReaderAdapterV30);
     }
 
-    public static void OooOOOo(MediaParser mediaParser, Boolean bool) {
+    public static void setEagerlyExposeTrackType(MediaParser mediaParser, Boolean bool) {
         // The key string must match the MediaParser parameter name exactly.
         mediaParser.setParameter("android.media.mediaparser.eagerlyExposeTrackType", bool);
     }
 
-    public static void OooOo0o(MediaParser mediaParser, Boolean bool) {
+    public static void setExposeChunkIndexAsMediaFormat(MediaParser mediaParser, Boolean bool) {
         mediaParser.setParameter("android.media.mediaParser.exposeChunkIndexAsMediaFormat", bool);
     }
 }

@@ -19,27 +19,27 @@ import java.util.Set;
 public final class NewerApiCalls {
 
   // Flags value 4 is Context.RECEIVER_NOT_EXPORTED.
-  public static Intent OooO0OO(
+  public static Intent registerReceiverNotExported(
       Context context, BroadcastReceiver receiver, IntentFilter filter) {
     // Needs API 26 or later. Returns the current sticky broadcast that matches the filter, or null
     // if there is none.
-    return context.registerReceiver(receiver, filter, /* flags= */ 4);
+    return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
   }
 
   /**
    * Like every method here, callers must check the SDK level first; on older devices these calls
    * fail at runtime.
    */
-  public static void OooOOO(Canvas canvas, RectF rect) {
+  public static void clipOutRect(Canvas canvas, RectF rect) {
     canvas.clipOutRect(rect);
   }
 
   // Mode 1 is MediaPlayer.SEEK_NEXT_SYNC.
-  public static void OooOOOO(MediaPlayer mediaPlayer, long timeMs) {
-    mediaPlayer.seekTo(timeMs, /* mode= */ 1);
+  public static void seekToNextSync(MediaPlayer mediaPlayer, long timeMs) {
+    mediaPlayer.seekTo(timeMs, MediaPlayer.SEEK_NEXT_SYNC);
   }
 
-  public static void OooOOOo(
+  public static void walkFileTree(
       Path path, Set<FileVisitOption> options, int maxDepth, FileVisitor<Path> visitor)
       throws IOException {
     // A maxDepth of 0 visits only the start path itself.
