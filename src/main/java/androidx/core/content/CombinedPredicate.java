@@ -7,31 +7,31 @@ import androidx.core.util.Predicate;
  * which gives or.
  */
 public final class CombinedPredicate implements Predicate {
-    public final int OooO00o;
-    public final Predicate OooO0O0;
-    public final Object OooO0OO;
+    public final int mode;
+    public final Predicate predicate;
+    public final Object classOrPredicate;
 
     public CombinedPredicate(Predicate predicate, Predicate predicate2) {
-        this.OooO00o = 1;
-        this.OooO0O0 = predicate;
-        this.OooO0OO = predicate2;
+        this.mode = 1;
+        this.predicate = predicate;
+        this.classOrPredicate = predicate2;
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object other) {
-        switch (this.OooO00o) {
+        switch (this.mode) {
             case 0:
                 // The value check of IntentSanitizer.Builder.allowExtra(key, class, predicate).
-                return ((Class) this.OooO0OO).isInstance(other) && this.OooO0O0.test(((Class) this.OooO0OO).cast(other));
+                return ((Class) this.classOrPredicate).isInstance(other) && this.predicate.test(((Class) this.classOrPredicate).cast(other));
             default:
-                return this.OooO0O0.or((Predicate) this.OooO0OO).test(other);
+                return this.predicate.or((Predicate) this.classOrPredicate).test(other);
         }
     }
 
     public CombinedPredicate(Class cls, Predicate predicate) {
-        this.OooO00o = 0;
-        // OooO0OO is typed Object because it holds a Class in mode 0 and a Predicate in mode 1.
-        this.OooO0OO = cls;
-        this.OooO0O0 = predicate;
+        this.mode = 0;
+        // classOrPredicate is typed Object because it holds a Class in mode 0 and a Predicate in mode 1.
+        this.classOrPredicate = cls;
+        this.predicate = predicate;
     }
 }

@@ -7,17 +7,17 @@ import androidx.media3.extractor.text.CuesWithTiming;
 import com.google.common.base.Function;
 
 public final class ConversionFunction implements Function {
-    public final int OooO00o;
+    public final int code;
 
     public ConversionFunction(int i) {
-        this.OooO00o = i;
+        this.code = i;
     }
 
     @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         // Cases 0 to 2 rebuild objects from a Bundle, and any other index converts CuesWithTiming.
         // A wrong input type throws ClassCastException.
-        switch (this.OooO00o) {
+        switch (this.code) {
             case 0:
                 return StreamKey.fromBundle((Bundle) obj);
             case 1:

@@ -14,21 +14,21 @@ import androidx.media3.extractor.mp4.Track;
 import com.google.common.base.Function;
 
 /**
- * One class serves several single-method interfaces. OooO00o picks the branch only in apply and
+ * One class serves several single-method interfaces. The code picks the branch only in apply and
  * getInterpolation; the other methods ignore it.
  */
 public final class SharedLambda implements Interpolator, Consumer, DrmSessionManager.DrmSessionReference, Function {
-    public final int OooO00o;
+    public final int code;
 
     public SharedLambda(int i) {
-        this.OooO00o = i;
+        this.code = i;
     }
 
     @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         // Selectors 0 to 3 map to fixed conversions. Any other value, negatives included, treats
         // the input as a Track. A wrong input type throws ClassCastException.
-        switch (this.OooO00o) {
+        switch (this.code) {
             case 0:
                 return ((Label) obj).toBundle();
             case 1:
@@ -50,7 +50,7 @@ public final class SharedLambda implements Interpolator, Consumer, DrmSessionMan
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
         // Only 0 picks the first Transition curve; every other value uses the second.
-        switch (this.OooO00o) {
+        switch (this.code) {
             case 0:
                 return Transition.getInterpolator(Transition.LINEAR, null).getInterpolation(f);
             default:
