@@ -13,7 +13,7 @@ public final class ProcessUtils {
 
     /** This process's name, or null when it cannot be read. */
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try (InputStream in = new FileInputStream("/proc/self/cmdline")) {
