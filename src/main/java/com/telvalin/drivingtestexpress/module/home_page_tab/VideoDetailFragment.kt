@@ -12,7 +12,7 @@ import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import params.ArgumentsHelper
+import org.koin.core.parameter.parametersOf
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetailItemViewModel>() {
@@ -20,7 +20,7 @@ class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetail
      * The arguments become the view model's parameters. Its initArguments needs both the video url
      * and the title keys.
      */
-    override val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { ArgumentsHelper.toParameters(arguments) })
+    override val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { parametersOf(arguments) })
     private var autoPlay = true
 
     override fun isFullscreen(): Boolean = false

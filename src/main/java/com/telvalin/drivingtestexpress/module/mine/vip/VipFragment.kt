@@ -27,7 +27,7 @@ import com.rainy.dialog.CommonBindDialog
 import java.text.DecimalFormat
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.ArgumentsHelper
+import org.koin.core.parameter.parametersOf
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastHelper
 
@@ -138,7 +138,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      * Built on the first viewModel read, by Koin; fragment arguments become the view model's
      * parameters.
      */
-    val viewModelLazy: Lazy<VipViewModel> = viewModel { ArgumentsHelper.toParameters(arguments) }
+    val viewModelLazy: Lazy<VipViewModel> = viewModel { parametersOf(arguments) }
 
     override val viewModel: VipViewModel
         get() = viewModelLazy.value

@@ -14,14 +14,14 @@ import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
 import app.log2.Logger
 import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.ArgumentsHelper
+import org.koin.core.parameter.parametersOf
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastHelper
 
 class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
 
     // 用页面参数创建 ViewModel
-    override val viewModel by viewModel<VipViewModel> { ArgumentsHelper.toParameters(arguments) }
+    override val viewModel by viewModel<VipViewModel> { parametersOf(arguments) }
 
     override fun getTopBarHeight(): Int? = 36
 
