@@ -12,15 +12,15 @@ import com.telvalin.drivingtestexpress.module.base.MYBaseFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import params.ArgumentsHelper
-import statusbar.StatusBarHelper
+import org.koin.core.parameter.parametersOf
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetailItemViewModel>() {
     /**
      * The arguments become the view model's parameters. Its initArguments needs both the video url
      * and the title keys.
      */
-    override val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { ArgumentsHelper.toParameters(arguments) })
+    override val viewModel by viewModel<VideoDetailItemViewModel>(parameters = { parametersOf(arguments) })
     private var autoPlay = true
 
     override fun isFullscreen(): Boolean = false
@@ -28,8 +28,8 @@ class VideoDetailFragment : MYBaseFragment<ItemVestVideoPlayBinding, VideoDetail
     //注意：所有页面的LifecycleOwner应该使用 viewLifecycleOwner，注意这里的坑，如果是Fragment请使用 viewLifecycleOwner
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setLightMode(activity)
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
 

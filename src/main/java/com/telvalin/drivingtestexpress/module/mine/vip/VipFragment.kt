@@ -27,8 +27,8 @@ import com.rainy.dialog.CommonBindDialog
 import java.text.DecimalFormat
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.ArgumentsHelper
-import statusbar.StatusBarHelper
+import org.koin.core.parameter.parametersOf
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import toast.ToastHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
@@ -94,7 +94,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                         binding,
                         this
                     )
-                    binding.onClickQq = androidx.navigation.ui.OooO0O0_2(5, binding, this)
+                    binding.onClickQq = androidx.navigation.ui.VipBackDialogClickListener(5, binding, this)
                 }
             }.show(this)
         } else {
@@ -138,7 +138,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
      * Built on the first viewModel read, by Koin; fragment arguments become the view model's
      * parameters.
      */
-    val viewModelLazy: Lazy<VipViewModel> = viewModel { ArgumentsHelper.toParameters(arguments) }
+    val viewModelLazy: Lazy<VipViewModel> = viewModel { parametersOf(arguments) }
 
     override val viewModel: VipViewModel
         get() = viewModelLazy.value
@@ -173,9 +173,9 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
-        StatusBarHelper.setupImmersive(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
 
-        StatusBarHelper.setupLightMode(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
