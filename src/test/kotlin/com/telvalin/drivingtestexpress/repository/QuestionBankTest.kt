@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The shipped bank through the repositories and the first commit's DAO SQL. */
+/** The shipped bank through the repositories and the DAOs' SQL. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionBankTest {
     private val repository = DrivingRepository()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A13: the sign-up and licence text pages, bound through their bindings. */
+/** The sign-up and licence text pages, bound through their bindings. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTextsTest {
     private val app = RuntimeEnvironment.getApplication()
