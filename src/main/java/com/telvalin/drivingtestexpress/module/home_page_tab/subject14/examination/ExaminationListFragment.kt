@@ -246,8 +246,8 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                             scoreStr,                         // 成绩信息
                             cancelText = "再考一次",          // 左侧按钮文字
                             confirmText = "查看试卷",         // 右侧按钮文字
-                            onLeftBtnClick = LoadExaminationsAction(this@ExaminationListFragment),      // 左侧按钮回调
-                            onRightBtnClick = StartExaminationAction(this@ExaminationListFragment)      // 右侧按钮回调
+                            onLeftBtnClick = RetakeExamAction(this@ExaminationListFragment),      // 左侧按钮回调
+                            onRightBtnClick = ShowPaperDetailsAction(this@ExaminationListFragment)      // 右侧按钮回调
                     )
                 }
             }

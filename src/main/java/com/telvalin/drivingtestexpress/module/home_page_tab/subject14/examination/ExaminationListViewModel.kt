@@ -51,8 +51,8 @@ class ExaminationListViewModel(app: Application, bundle: Bundle) : MYBaseListVie
                 mDimAmount = 1f
                 cancelable = false
                 canceledOnTouchOutside = false
-                // SimulateFactory takes the confirm action before the cancel action.
-                mOnBindView = SimulateFactory(title, answeredCount, unansweredCount,
+                // ExamSummaryDialogBinder takes the confirm action before the cancel action.
+                mOnBindView = ExamSummaryDialogBinder(title, answeredCount, unansweredCount,
                     scoreStr, cancelText, confirmText, onRightBtnClick, onLeftBtnClick)
             }.show(context)
         }

@@ -8,7 +8,7 @@ import com.telvalin.drivingtestexpress.databinding.DialogExminationLayoutBinding
  * Binds the mock-exam summary dialog: title, answered and unanswered counts, score, and the two buttons
  * (cancelText on the left runs cancelAction, verifyText on the right runs verifyAction); either closes it.
  */
-class SimulateFactory(
+class ExamSummaryDialogBinder(
     private val title: String,
     private val numberOfQuestions: String,
     private val notAnswered: String,

@@ -10,7 +10,7 @@ import app.log2.Logger
  * 结束考试：保存练习报告卡，然后关闭页面并打开考试详情。
  *
  */
-class StartExaminationAction(
+class ShowPaperDetailsAction(
     private val fragment: ExaminationListFragment,
 ) : () -> Unit {
 

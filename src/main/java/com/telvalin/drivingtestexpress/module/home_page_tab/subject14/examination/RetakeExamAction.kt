@@ -4,7 +4,7 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examinati
 /**
  * 在 ViewModel 中启动协程任务，并设置成功与失败的回调。
  */
-class LoadExaminationsAction(
+class RetakeExamAction(
     private val fragment: ExaminationListFragment,
 ) : () -> Unit {
 
