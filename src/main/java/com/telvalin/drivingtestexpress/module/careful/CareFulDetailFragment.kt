@@ -79,20 +79,20 @@ class CareFulDetailFragment : MYBaseFragment<FragmentCarefulDetailBinding, Caref
                     val endRedIndex = content.length - 1
                     // For "ab\ncd" (length 5): grey 0..2, contentColor 2..4 (from the newline to
                     // before the last char), grey 4..5 for the last char.
-                    mViewBinding.tvContent.text = SpannableString(content).also { str ->
-                        str.setSpan(
+                    mViewBinding.tvContent.text = SpannableString(content).also { spannable ->
+                        spannable.setSpan(
                             ForegroundColorSpan(Color.parseColor("#666666")),
                             0,
                             endFormatIndex,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        str.setSpan(
+                        spannable.setSpan(
                             ForegroundColorSpan(resources.getColor(contentColor)),
                             endFormatIndex,
                             endRedIndex,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        str.setSpan(
+                        spannable.setSpan(
                             ForegroundColorSpan(Color.parseColor("#666666")),
                             endRedIndex,
                             content.length,

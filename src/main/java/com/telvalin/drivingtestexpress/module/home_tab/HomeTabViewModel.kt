@@ -27,7 +27,7 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
      * Delivered on the main thread because switchTab changes the TabHost view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeTab(changeThemeEvent: ChangeTabEvent) {
-        listener?.switchTab(changeThemeEvent.tabPosition)
+    fun changeTab(event: ChangeTabEvent) {
+        listener?.switchTab(event.tabPosition)
     }
 }

@@ -57,8 +57,8 @@ class SignUpFragment : MYBaseFragment<FragmentSignUpBinding, SignUpViewModel>() 
                 }
             }
 
-            override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
-                super.setPrimaryItem(container, position, obj as Fragment)
+            override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+                super.setPrimaryItem(container, position, item)
             }
         }
 

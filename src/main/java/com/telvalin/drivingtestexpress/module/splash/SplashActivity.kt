@@ -20,7 +20,7 @@ class SplashActivity : AhzySplashActivity() {
      * Both views are looked up lazily, on first use in the progress observer, once the layout from
      * getLayoutId is in place.
      */
-    private val pross_bar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
     private val tvNum by lazy { findViewById<TextView>(R.id.loading_text) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class SplashActivity : AhzySplashActivity() {
         loadProgress.observe(this) {
             // The value is used directly as the bar progress and as the percent text, e.g. 40
             // shows "资源加载中，40%".
-            pross_bar.progress = it
+            progressBar.progress = it
             "资源加载中，$it%".also {
                 tvNum.text = it
             }

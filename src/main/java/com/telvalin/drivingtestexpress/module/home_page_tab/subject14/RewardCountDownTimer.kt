@@ -10,7 +10,7 @@ class RewardCountDownTimer(
     private val binding: DialogRewardBinding,
     private val fragment: Subject14Fragment,
     private val dialog: Dialog?,
-    private val dialog2: CommonBindDialog<DialogRewardBinding>
+    private val commonDialog: CommonBindDialog<DialogRewardBinding>
 ) : CountDownTimer(5 * 1000L, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {

@@ -10,7 +10,7 @@ class RewardDialogConfigurer(
     private val closeClickListener: View.OnClickListener,
     private val confirmClickListener: View.OnClickListener,
     private val payClickListener: View.OnClickListener,
-    private val string: String
+    private val message: String
 ) : (CommonBindDialog<DialogRewardBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>) {
         // Eighty percent of the screen width, with no extra horizontal margin.
@@ -25,7 +25,7 @@ class RewardDialogConfigurer(
                     onClickConfirm = confirmClickListener
                     onClickPay = payClickListener
                     // The caller supplies the title; the layout's own text is replaced.
-                    title.text = string
+                    title.text = message
                 }
             }
     }

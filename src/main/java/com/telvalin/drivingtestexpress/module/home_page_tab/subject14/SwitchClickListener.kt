@@ -29,22 +29,22 @@ class SwitchClickListener(private val mode: Int, private val primary: Any, priva
             }
 
             1 -> {
-                val qq = primary as DialogVipBackBinding
-                val wechat = secondary as VipFragment
+                val binding = primary as DialogVipBackBinding
+                val fragment = secondary as VipFragment
                 // Mark WeChat Pay as the chosen channel
-                qq.ivWechat.setImageResource(R.drawable.ic_pay_chose)
-                qq.ivQq.setImageResource(R.drawable.ic_pay_unchose)
+                binding.ivWechat.setImageResource(R.drawable.ic_pay_chose)
+                binding.ivQq.setImageResource(R.drawable.ic_pay_unchose)
                 // Mode 1 must be paired with VipFragment, mode 2 with VipFragment2.
-                wechat.viewModel.selectPayChannel(PayChannel.WEPAY)
+                fragment.viewModel.selectPayChannel(PayChannel.WEPAY)
             }
 
             2 -> {
-                val qq = primary as DialogVipBackBinding
-                val wechat = secondary as VipFragment2
+                val binding = primary as DialogVipBackBinding
+                val fragment = secondary as VipFragment2
                 // Mark Alipay as the chosen channel
-                qq.ivWechat.setImageResource(R.drawable.ic_pay_unchose_wechat)
-                qq.ivQq.setImageResource(R.drawable.ic_pay_chose_alipay)
-                wechat.viewModel.selectPayChannel(PayChannel.ALIPAY)
+                binding.ivWechat.setImageResource(R.drawable.ic_pay_unchose_wechat)
+                binding.ivQq.setImageResource(R.drawable.ic_pay_chose_alipay)
+                fragment.viewModel.selectPayChannel(PayChannel.ALIPAY)
             }
 
             else -> {

@@ -26,7 +26,7 @@ class Subject23ListFragment : MYBaseListFragment<Subject23FragmentListBinding, S
 
     override val adapter = createPageAdapter<Subject23>(R.layout.item_subject23)
 
-    override fun onItemClick(itemView: View, view: View, t: Subject23, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Subject23, position: Int) {
     }
 
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {

@@ -308,7 +308,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         return true
     }
 
-    override fun onItemClick(itemView: View, view: View, t: Examination, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Examination, position: Int) {
         mViewBinding.banner.setCurrentItem(position)
         // Jumping from the answer card also hides the answer panel.
         viewModel.emptyVisible.value = false

@@ -13,8 +13,8 @@ class RecordsListViewModel(app: Application) : MYBaseListViewModel<ReportCard>(a
         val sp = AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
         sp.edit().apply()
         // car_type reads as 1 until a value has been saved.
-        val index = sp.getInt("car_type", 1)
-        MutableLiveData(index)
+        val carType = sp.getInt("car_type", 1)
+        MutableLiveData(carType)
 
         MutableLiveData(0)
 

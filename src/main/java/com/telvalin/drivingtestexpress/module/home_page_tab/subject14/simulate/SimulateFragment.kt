@@ -18,11 +18,11 @@ class SimulateFragment : MYBaseFragment<FragmentSimulateBinding, SimulateViewMod
          * The keys must match the ones SimulateViewModel reads from its state Bundle. The last
          * argument is the fragment that starts this screen.
          */
-        fun start(textLiveDataData: Int,carTypeLiveDataData: Int,testOptionLiveData: Int, optionsLiveData: BaseFragment<*>){
-            val builder = IntentBuilder(optionsLiveData)
-            builder.put("license_type", textLiveDataData)
-            builder.put("subject_type", carTypeLiveDataData)
-            builder.put("examination_type", testOptionLiveData)
+        fun start(licenseType: Int,subjectType: Int,examinationType: Int, fragment: BaseFragment<*>){
+            val builder = IntentBuilder(fragment)
+            builder.put("license_type", licenseType)
+            builder.put("subject_type", subjectType)
+            builder.put("examination_type", examinationType)
             builder.startFragment(SimulateFragment::class.java)
         }
     }
