@@ -14,7 +14,6 @@ class CarefulItemClickListener(
 ) : OnItemClickListener<HomeCarefulBean> {
 
     override fun onItemClick(itemView: View, bind: View, item: HomeCarefulBean, position: Int) {
-        item as HomeCarefulBean
         val title = item.title
         // Position 3 opens the traffic-sign list and returns; positions above 5 reach the detail
         // screen with id 0.

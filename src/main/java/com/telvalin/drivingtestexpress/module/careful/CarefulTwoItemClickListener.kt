@@ -16,7 +16,6 @@ class CarefulTwoItemClickListener(
 ) : OnItemClickListener<HomeCarefulBean> {
 
     override fun onItemClick(itemView: View, bind: View, item: HomeCarefulBean, position: Int) {
-        item as HomeCarefulBean
         val title = item.title
         // Positions above 9 fall through to the detail screen with id 0.
         val resId = when (position) {

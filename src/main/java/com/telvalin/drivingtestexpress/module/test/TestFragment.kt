@@ -15,9 +15,9 @@ class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
 
-        (binding as FragmentTestBinding).viewModel = viewModel
-        (binding as FragmentTestBinding).page = this
-        (binding as FragmentTestBinding).lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.setTitle("")
     }

@@ -96,7 +96,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
 
     fun exitPage() {
         // 只有启动页进入跳到首页
-        if ((viewModel as VipViewModel).fromGuide) {
+        if (viewModel.fromGuide) {
             HomeTabActivity.HomeTabLauncher.start(this)
         }
         val activity = activity
@@ -110,7 +110,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
     }
 
     override fun onResume() {
-        (viewModel as VipViewModel).userLiveData.value = AppSignHelper.getUser(requireActivity())
+        viewModel.userLiveData.value = AppSignHelper.getUser(requireActivity())
         super.onResume()
     }
 

@@ -97,7 +97,7 @@ class VipFragment3 : AhzyVipFragment<FragmentVip3Binding, VipViewModel>() {
 
     fun exitPage() {
         // 只有启动页进入跳到首页
-        if ((viewModel as VipViewModel).fromGuide) {
+        if (viewModel.fromGuide) {
             HomeTabActivity.HomeTabLauncher.start(this)
         }
         val activity = activity
@@ -112,7 +112,7 @@ class VipFragment3 : AhzyVipFragment<FragmentVip3Binding, VipViewModel>() {
 
 
     override fun onResume() {
-        (viewModel as VipViewModel).userLiveData.value = AppSignHelper.getUser(requireActivity())
+        viewModel.userLiveData.value = AppSignHelper.getUser(requireActivity())
         super.onResume()
     }
 

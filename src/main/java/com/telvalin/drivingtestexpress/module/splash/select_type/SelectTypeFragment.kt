@@ -16,9 +16,9 @@ class SelectTypeFragment : MYBaseFragment<FragmentSelectTypeBinding, SelectTypeV
     override val viewModel: SelectTypeViewModel by viewModel()
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
-        (binding as FragmentSelectTypeBinding).viewModel = viewModel
-        (binding as FragmentSelectTypeBinding).page = this
-        (binding as FragmentSelectTypeBinding).lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.setTitle("")
     }

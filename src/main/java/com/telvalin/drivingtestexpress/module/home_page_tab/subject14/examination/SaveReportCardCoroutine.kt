@@ -1,7 +1,6 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination
 
 import com.telvalin.drivingtestexpress.room.ReportCard
-import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 
 /**
  * 保存成绩单
@@ -13,7 +12,7 @@ internal class SaveReportCardCoroutine(private val fragment: ExaminationListFrag
      * twice it otherwise; oTime stores 2700 minus the seconds left, so 600 left gives 2100.
      */
     suspend fun invoke() {
-        (fragment.viewModel.practiceRepositoryLazy.value as ReportCardRepository).saveReportCard(
+        fragment.viewModel.practiceRepositoryLazy.value.saveReportCard(
             ReportCard(
                 crtTime = fragment.viewModel.timestamp,
                 mLicenseType = fragment.viewModel.licenseType,

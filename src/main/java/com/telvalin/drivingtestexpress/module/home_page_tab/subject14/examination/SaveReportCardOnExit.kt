@@ -1,6 +1,5 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination
 
-import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
 
 /**
@@ -9,7 +8,7 @@ import com.telvalin.drivingtestexpress.room.ReportCard
  */
  suspend fun ExaminationListFragment.SaveReportCardOnExit() {
     // 创建练习报告卡对象
-    val practiceRepository = mViewModel.practiceRepositoryLazy.value as ReportCardRepository
+    val practiceRepository = mViewModel.practiceRepositoryLazy.value
     // The fields match the submit path, and the three counts must be non-null here or the !!
     // throws.
     val reportCard = ReportCard(

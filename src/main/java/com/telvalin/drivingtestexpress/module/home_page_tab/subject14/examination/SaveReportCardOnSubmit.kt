@@ -1,6 +1,5 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination
 
-import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
 
     /**
@@ -8,8 +7,7 @@ import com.telvalin.drivingtestexpress.room.ReportCard
      *
      */
     suspend fun ExaminationListFragment.SaveReportCardOnSubmit(){
-        // The cast throws ClassCastException if the lazy value is not a ReportCardRepository.
-        val practiceRepository = mViewModel.practiceRepositoryLazy.value as ReportCardRepository
+        val practiceRepository = mViewModel.practiceRepositoryLazy.value
         // endTime counts the seconds used, so with 600 of 2700 left it is 2100.
         val reportCard = ReportCard(
             crtTime = mViewModel.timestamp,

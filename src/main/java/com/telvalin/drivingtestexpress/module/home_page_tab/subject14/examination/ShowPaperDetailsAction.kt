@@ -2,7 +2,6 @@ package com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examinati
 
 import android.app.Activity
 import com.telvalin.drivingtestexpress.module.home_page_tab.subject14.examination_details.ExaminationDetailsListFragment
-import com.telvalin.drivingtestexpress.repository.ReportCardRepository
 import com.telvalin.drivingtestexpress.room.ReportCard
 import app.log2.Logger
 
@@ -21,7 +20,7 @@ class ShowPaperDetailsAction(
         fragment.mViewModel.loading.value = false
 
         val coroutine = fragment.mViewModel.execute {
-            val practiceRepository = fragment.mViewModel.practiceRepositoryLazy.value as ReportCardRepository
+            val practiceRepository = fragment.mViewModel.practiceRepositoryLazy.value
             // The total, correct and wrong counts must already be set; a null one makes the !!
             // throw inside the coroutine.
             val reportCard = ReportCard(

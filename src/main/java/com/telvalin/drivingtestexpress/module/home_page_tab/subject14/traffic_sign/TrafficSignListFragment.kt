@@ -32,7 +32,7 @@ class TrafficSignListFragment : MYBaseListFragment<TrafficSignFragmentListBindin
     override fun onViewInit(view: View, savedInstanceState: Bundle?) {
         super.onViewInit(view, savedInstanceState)
 
-        (binding as TrafficSignFragmentListBinding).apply {
+        binding.apply {
             lifecycleOwner = viewLifecycleOwner
             page = this@TrafficSignListFragment
             viewModel = mViewModel
