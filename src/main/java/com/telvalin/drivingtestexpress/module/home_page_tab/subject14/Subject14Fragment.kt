@@ -1,5 +1,6 @@
 package com.telvalin.drivingtestexpress.module.home_page_tab.subject14
 
+import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.Gravity
@@ -162,7 +163,7 @@ class Subject14Fragment : MYBaseFragment<FragmentSubject14Binding, Subject14View
 
     override fun onResume() {
         super.onResume()
-        val sharedPreferences = AppGlobals.context.getSharedPreferences("android_driving_test", 0)
+        val sharedPreferences = AppGlobals.context.getSharedPreferences("android_driving_test", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         // The car type is read again on every resume so a change made on another page shows up
         // here. It defaults to 1.

@@ -1,5 +1,6 @@
 package com.telvalin.drivingtestexpress.module.mine.vip
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.AppSignHelper
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.AhzyCommonUtil
+import com.telvalin.drivingtestexpress.R
 import com.telvalin.drivingtestexpress.databinding.FragmentVip3Binding
 import com.telvalin.drivingtestexpress.module.home_tab.HomeTabActivity
 import app.log2.Logger
@@ -25,7 +27,7 @@ class VipFragment3 : AhzyVipFragment<FragmentVip3Binding, VipViewModel>() {
 
     override fun getTopBarHeight() = 36
     
-    override fun getTopBarIconRes() = 2131558541
+    override fun getTopBarIconRes() = R.layout.item_good
 
     override fun getReCheckVipView(): TextView {
         return mViewBinding.reCheckVip
@@ -104,8 +106,7 @@ class VipFragment3 : AhzyVipFragment<FragmentVip3Binding, VipViewModel>() {
         if (activity == null || activity.isFinishing) {
             Logger.info("IntentUtils activity is null or is finishing")
         } else {
-            // Result code 0 is RESULT_CANCELED.
-            activity.setResult(0)
+            activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         }
     }
