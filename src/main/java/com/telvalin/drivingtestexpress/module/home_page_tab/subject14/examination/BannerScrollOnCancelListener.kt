@@ -8,7 +8,7 @@ import android.content.DialogInterface
 internal class BannerScrollOnCancelListener(val fragment: ExaminationListFragment) : DialogInterface.OnCancelListener {
     /**
      * Moves the banner to the current position plus one less than the dialog count (50 or 25).
-     * Throws if currentPositionLiveData holds null.
+     * Throws if currentIndex holds null.
      */
     override fun onCancel(dialog: DialogInterface?) {
         with(fragment) {
