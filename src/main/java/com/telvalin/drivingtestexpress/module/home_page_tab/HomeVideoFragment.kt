@@ -34,8 +34,7 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
 
     // The second argument of launch is a raw resource id
     fun showGuide(number: Int) {
-        val type2 = type
-        if (type2 == "2") {
+        if (type == "2") {
             // A number outside 1 to 3 launches nothing. A type other than "2" or "3" is ignored
             // entirely.
             when (number) {
@@ -61,7 +60,7 @@ class HomeVideoFragment : MYBaseFragment<FragmentHomeVideoBinding, HomeVideoView
                     )
                 }
             }
-        }else if (type2 == "3"){
+        }else if (type == "3"){
             when (number) {
                 1 -> {
                     CareFulDetailFragment.FragmentLauncher.launch(

@@ -327,8 +327,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         viewModel.timerTask = CountdownTask(viewModel)
         // Runs at once, then every 1000 ms on the Timer's own thread, until cancelTimer is called.
         viewModel.timer?.schedule(viewModel.timerTask!!, 0L, 1000L)
-        val bottomBannerLayout = mViewBinding.adContainer
-        loadBottomBannerAd(bottomBannerLayout)
+        loadBottomBannerAd(mViewBinding.adContainer)
     }
 
     override fun createPageConfig(): PageConfig.Builder {

@@ -36,8 +36,7 @@ class TrafficSignMoreListViewModel(app: Application, bundle: Bundle) : MYBaseLis
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val type = Types.newParameterizedType(List::class.java, IdentificationItem::class.java)
         val adapter = moshi.adapter<List<IdentificationItem>>(type)
-        val jsonSubjectList = adapter.fromJson(json) ?: throw JSONException("解析题库数据错误")
-        jsonSubjectList
+        adapter.fromJson(json) ?: throw JSONException("解析题库数据错误")
     }.getOrDefault(listOf())
         .filter { it.title == title }
         .flatMap { it.list }

@@ -65,9 +65,8 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
                     // alone would lose.
                     val listType = Types.newParameterizedType(MutableList::class.java, IdentificationItem::class.java)
                     val adapter: JsonAdapter<List<IdentificationItem>> = moshi.adapter(listType)
-                    val lt = adapter.fromJson(jsonString)
+                    adapter.fromJson(jsonString)
                         ?: throw JSONException("解析题库数据错误")
-                    lt
                 } else {
                     throw JSONException("无法获取交通标志数据")
                 }
