@@ -314,8 +314,8 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         viewModel.emptyVisible.value = false
     }
 
-    override fun onViewInit(itemView: View, bundle: Bundle?) {
-        super.onViewInit(itemView, bundle)
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel

@@ -47,7 +47,7 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
         showRewardAd("traffic_sign_inter_ad") { }
 
         viewModel.execute {
-            val json = try {
+            val groups = try {
                 val assets = MyApplication.getInstance().assets
                 val inputStream = assets.open("Identification.json")
                 val size = inputStream.available()
@@ -78,7 +78,7 @@ class TrafficSignDetailsFragment : MYBaseFragment<FragmentTrafficSignDetailsBind
 
             // Filter IdentificationItems based on the title matching viewModel's title
             val listIdentificationListItem = ArrayList<IdentificationItem>()
-            json.forEach {
+            groups.forEach {
                 // When the "title" argument is absent, only items whose title is also null match.
                 if (it.title == viewModel.title) {
                     listIdentificationListItem.add(it)
