@@ -13,7 +13,7 @@ class CarefulItemClickListener(
     private val fragment: CarefulFragment
 ) : OnItemClickListener<HomeCarefulBean> {
 
-    override fun onItemClick(itemView: View, bind: View, item: HomeCarefulBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: HomeCarefulBean, position: Int) {
         val title = item.title
         // Position 3 opens the traffic-sign list and returns; positions above 5 reach the detail
         // screen with id 0.

@@ -15,7 +15,7 @@ class CarefulTwoItemClickListener(
     private val fragment: CarefulFragment
 ) : OnItemClickListener<HomeCarefulBean> {
 
-    override fun onItemClick(itemView: View, bind: View, item: HomeCarefulBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: HomeCarefulBean, position: Int) {
         val title = item.title
         // Positions above 9 fall through to the detail screen with id 0.
         val resId = when (position) {

@@ -32,11 +32,11 @@ class TrafficSignListViewModel(app: Application) : MYBaseListViewModel<Any>(app)
             val moshi = Moshi.Builder()
                 .add(JsonAdapterFactory())
                 .build()
-            val bean =
+            val items =
                 moshi.adapter<List<IdentificationItem>>(Types.newParameterizedType(List::class.java, IdentificationItem::class.java))
                     .fromJson(jsonStr)
 
             // A JSON literal null also ends up as an empty list.
-            bean ?: throw JSONException("解析题库数据错误")
+            items ?: throw JSONException("解析题库数据错误")
         }.getOrElse { emptyList() }  // 捕获异常，返回空列表
 }
