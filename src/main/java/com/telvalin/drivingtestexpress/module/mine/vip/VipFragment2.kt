@@ -111,7 +111,7 @@ class VipFragment2 : AhzyVipFragment<FragmentVip2Binding, VipViewModel>() {
     }
 
     override fun onResume() {
-        viewModel.userLiveData.value = AppSignHelper.getUser(requireActivity())
+        (viewModel as VipViewModel).userLiveData.value = AppSignHelper.getUser(requireActivity())
         super.onResume()
     }
 

@@ -113,7 +113,7 @@ class VipFragment3 : AhzyVipFragment<FragmentVip3Binding, VipViewModel>() {
 
 
     override fun onResume() {
-        viewModel.userLiveData.value = AppSignHelper.getUser(requireActivity())
+        (viewModel as VipViewModel).userLiveData.value = AppSignHelper.getUser(requireActivity())
         super.onResume()
     }
 
