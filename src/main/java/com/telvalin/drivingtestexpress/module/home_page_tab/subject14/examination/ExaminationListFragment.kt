@@ -246,8 +246,8 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
                             scoreStr,                         // 成绩信息
                             cancelText = "再考一次",          // 左侧按钮文字
                             confirmText = "查看试卷",         // 右侧按钮文字
-                            onLeftBtnClick = LoadExaminationsAction(this@ExaminationListFragment),      // 左侧按钮回调
-                            onRightBtnClick = StartExaminationAction(this@ExaminationListFragment)      // 右侧按钮回调
+                            onLeftBtnClick = RetakeExamAction(this@ExaminationListFragment),      // 左侧按钮回调
+                            onRightBtnClick = ShowPaperDetailsAction(this@ExaminationListFragment)      // 右侧按钮回调
                     )
                 }
             }
@@ -308,14 +308,14 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         return true
     }
 
-    override fun onItemClick(itemView: View, view: View, t: Examination, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Examination, position: Int) {
         mViewBinding.banner.setCurrentItem(position)
         // Jumping from the answer card also hides the answer panel.
         viewModel.emptyVisible.value = false
     }
 
-    override fun onViewInit(itemView: View, bundle: Bundle?) {
-        super.onViewInit(itemView, bundle)
+    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+        super.onViewInit(view, savedInstanceState)
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
@@ -327,8 +327,7 @@ class ExaminationListFragment : MYBaseListFragment<ExaminationFragmentListBindin
         viewModel.timerTask = CountdownTask(viewModel)
         // Runs at once, then every 1000 ms on the Timer's own thread, until cancelTimer is called.
         viewModel.timer?.schedule(viewModel.timerTask!!, 0L, 1000L)
-        val bottomBannerLayout = mViewBinding.adContainer
-        loadBottomBannerAd(bottomBannerLayout)
+        loadBottomBannerAd(mViewBinding.adContainer)
     }
 
     override fun createPageConfig(): PageConfig.Builder {
