@@ -3,22 +3,22 @@ package androidx.media3.common;
 import androidx.media3.common.util.ListenerSet;
 
 public final class PositionDiscontinuityEvent implements ListenerSet.Event {
-    public final int OooO00o;
-    public final Player.PositionInfo OooO0O0;
-    public final Player.PositionInfo OooO0OO;
+    public final int reason;
+    public final Player.PositionInfo oldPosition;
+    public final Player.PositionInfo newPosition;
 
     /**
      * The int comes last here but is stored first. Both positions and the int reach the listener
      * call unchanged.
      */
     public PositionDiscontinuityEvent(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        this.OooO00o = i;
-        this.OooO0O0 = positionInfo;
-        this.OooO0OO = positionInfo2;
+        this.reason = i;
+        this.oldPosition = positionInfo;
+        this.newPosition = positionInfo2;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onPositionDiscontinuity(this.OooO0O0, this.OooO0OO, this.OooO00o);
+        ((Player.Listener) obj).onPositionDiscontinuity(this.oldPosition, this.newPosition, this.reason);
     }
 }

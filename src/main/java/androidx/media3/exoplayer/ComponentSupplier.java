@@ -7,19 +7,19 @@ import androidx.media3.exoplayer.source.MediaSource;
 import com.google.common.base.Supplier;
 
 public final class ComponentSupplier implements Supplier {
-  public final int OooO00o;
+  public final int code;
 
-  public final Object OooO0O0;
+  public final Object payload;
 
   public ComponentSupplier(Object payload, int eventType) {
-    this.OooO00o = eventType;
-    this.OooO0O0 = payload;
+    this.code = eventType;
+    this.payload = payload;
   }
 
   @Override
   public final Object get() {
-    int eventType = this.OooO00o;
-    Object obj = this.OooO0O0;
+    int eventType = this.code;
+    Object obj = this.payload;
     // The payload type is bound to the code: 1 Context, 2 LoadControl, 3 MediaSource.Factory, any
     // other RenderersFactory (code 0 read ExoPlayerImplInternal, private to the library, and was
     // dropped). A mismatch throws ClassCastException only when get is called.

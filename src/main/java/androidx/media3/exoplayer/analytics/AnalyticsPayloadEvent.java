@@ -8,23 +8,23 @@ import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
 public final class AnalyticsPayloadEvent implements ListenerSet.Event {
-  public final int OooO00o;
+  public final int code;
 
-  public final AnalyticsListener.EventTime OooO0O0;
+  public final AnalyticsListener.EventTime eventTime;
 
-  public final Object OooO0OO;
+  public final Object payload;
 
   public AnalyticsPayloadEvent(AnalyticsListener.EventTime eventTime, Object payload, int i) {
-    this.OooO00o = i;
-    this.OooO0O0 = eventTime;
-    this.OooO0OO = payload;
+    this.code = i;
+    this.eventTime = eventTime;
+    this.payload = payload;
   }
 
   @Override
   public final void invoke(Object obj) {
-    int i = this.OooO00o;
-    Object payload = this.OooO0OO;
-    AnalyticsListener.EventTime eventTime = this.OooO0O0;
+    int i = this.code;
+    Object payload = this.payload;
+    AnalyticsListener.EventTime eventTime = this.eventTime;
     // The payload type is bound to the code: 0 AudioTrackConfig, 1 PlaybackParameters, 2
     // MediaLoadData, 3 DecoderCounters, any other MediaMetadata. Casting happens only in invoke,
     // so a wrong pairing fails while listeners are being notified, not at construction.

@@ -15,23 +15,23 @@ import java.util.List;
  * factory built DefaultTrackSelector's private VideoTrackInfo and was dropped.)
  */
 public final class AnalyticsUntypedPayloadEvent implements ListenerSet.Event {
-  public final int OooO00o;
+  public final int code;
 
-  public final Object OooO0O0;
+  public final Object eventTime;
 
-  public final Object OooO0OO;
+  public final Object payload;
 
   public AnalyticsUntypedPayloadEvent(int i, Object first, Object second) {
-    this.OooO00o = i;
-    this.OooO0O0 = first;
-    this.OooO0OO = second;
+    this.code = i;
+    this.eventTime = first;
+    this.payload = second;
   }
 
   @Override
   public final void invoke(Object obj) {
-    int i = this.OooO00o;
-    Object payload = this.OooO0OO;
-    Object eventTime = this.OooO0O0;
+    int i = this.code;
+    Object payload = this.payload;
+    Object eventTime = this.eventTime;
     // Codes 0 to 5 fix the payload type. Any other value is treated as a VideoSize.
     switch (i) {
       case 0:

@@ -4,23 +4,23 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderCounters;
 
 public final class AudioDecoderEvent implements ListenerSet.Event {
-  public final int OooO00o;
+  public final int code;
 
-  public final AnalyticsListener.EventTime OooO0O0;
+  public final AnalyticsListener.EventTime eventTime;
 
-  public final DecoderCounters OooO0OO;
+  public final DecoderCounters decoderCounters;
 
   public AudioDecoderEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
-    this.OooO00o = i;
-    this.OooO0O0 = eventTime;
-    this.OooO0OO = decoderCounters;
+    this.code = i;
+    this.eventTime = eventTime;
+    this.decoderCounters = decoderCounters;
   }
 
   @Override
   public final void invoke(Object obj) {
-    int i = this.OooO00o;
-    DecoderCounters decoderCounters = this.OooO0OO;
-    AnalyticsListener.EventTime eventTime = this.OooO0O0;
+    int i = this.code;
+    DecoderCounters decoderCounters = this.decoderCounters;
+    AnalyticsListener.EventTime eventTime = this.eventTime;
     // Both handlers get the same event time and counters. Only code 0 selects the first handler;
     // any other value selects the second.
     switch (i) {

@@ -5,16 +5,16 @@ import java.util.concurrent.Executor;
 // Executor that runs a task in the thread that invokes execute.
 public final class DirectExecutor implements Executor {
 
-  public final int OooO00o;
+  public final int code;
 
   public DirectExecutor(int i) {
-    this.OooO00o = i;
+    this.code = i;
   }
 
   @Override
   public final void execute(Runnable command) {
     // An exception thrown by the task reaches the caller of execute directly.
-    switch (this.OooO00o) {
+    switch (this.code) {
       case 0:
         command.run();
         return;
