@@ -9,10 +9,10 @@ import app.download3.DownloadGlobals;
  * The download helper that DownloadGlobals.initHelper creates: it remembers the models whose click
  * status has been reported.
  */
-public class Text2Factory {
+public class ClickStatusTracker {
     public final Set<Long> tracked = ConcurrentHashMap.newKeySet();
 
-    public static Text2Factory getInstance() {
+    public static ClickStatusTracker getInstance() {
         DownloadGlobals.initHelper();
         return DownloadGlobals.helper;
     }

@@ -38,7 +38,7 @@ import log.file.LogFileInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DownloadHelper2 implements qp, ObjectConstructor, DownloadInfoListener {
+public final class DownloadHelper implements qp, ObjectConstructor, DownloadInfoListener {
     public static int getColorResId(String name) {
         // Any lookup failure is logged and returns 0, the same value getIdentifier gives for an
         // unknown name.

@@ -1,8 +1,8 @@
 package app.download3;
 
-import app.download.DownloadHelper2;
+import app.download.DownloadHelper;
 
-import textfactory.Text2Factory;
+import textfactory.ClickStatusTracker;
 
 import app.support.ExceptionMonitor;
 
@@ -32,9 +32,9 @@ public final class DownloadGlobals {
     public static Validator validator;
     public static RequestSender requestSender;
     public static ExceptionMonitor exceptionMonitor;
-    public static DownloadHelper2 fileHelper;
+    public static DownloadHelper fileHelper;
     public static com.welsalia.base.arch.list.ListHelper listHelper;
-    public static Text2Factory helper;
+    public static ClickStatusTracker helper;
     public static ByteTransformer byteTransformer;
     public static Context appContext;
     public static errors.ErrorReporter errorHandler;
@@ -65,7 +65,7 @@ public final class DownloadGlobals {
     @NonNull
     public static void initHelper() {
         if (helper == null) {
-            helper = new Text2Factory();
+            helper = new ClickStatusTracker();
         }
     }
 

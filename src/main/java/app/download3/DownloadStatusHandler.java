@@ -23,7 +23,7 @@ import app.monitor.ExceptionReporter;
 import app.util.json.JsonUtils;
 import util.MessageHandler;
 import app.download.task.DownloadTaskUtil;
-import textfactory.Text2Factory;
+import textfactory.ClickStatusTracker;
 import ui.compliance.DownloadStatusTracker;
 
 /**
@@ -121,7 +121,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
                 DownloadTaskUtil.updateStatusWithInfo(taskId,5, task);
                 // 点击事件开关为1且不需跟踪时更新
                 if (needUpdate && b.qp().b("click_event_switch", 0) == 1
-                        && !Text2Factory.getInstance().shouldTrack(taskId, taskInfo.adModel.getTag())) {
+                        && !ClickStatusTracker.getInstance().shouldTrack(taskId, taskInfo.adModel.getTag())) {
                     DownloadTaskUtil.updateStatus(taskId, 2);
                 }
                 break;
@@ -129,7 +129,7 @@ public final class DownloadStatusHandler implements MessageHandler.Callback {
                 DownloadTaskUtil.updateStatusWithInfo(taskId,4, task);
                 // 点击事件开关为1且不需跟踪时更新
                 if (needUpdate && b.qp().b("click_event_switch", 0) == 1
-                        && !Text2Factory.getInstance().shouldTrack(taskId, taskInfo.adModel.getTag())) {
+                        && !ClickStatusTracker.getInstance().shouldTrack(taskId, taskInfo.adModel.getTag())) {
                     DownloadTaskUtil.updateStatus(taskId, 2);
                 }
                 break;

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.utils.v;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.download.DownloadHelper2;
+import app.download.DownloadHelper;
 
 import core.CrashContext;
 
@@ -44,7 +44,7 @@ public final class AnrCollector extends BaseCollector {
         headerBuilder.setHeaderInfo(pluginManager.getHeaderInfo());
         paramsBuilder.put("header", header);
         paramsBuilder.put("process_name", ProcessUtils.getProcessName());
-        DownloadHelper2.addUniqueKey(paramsBuilder, headerBuilder, type);
+        DownloadHelper.addUniqueKey(paramsBuilder, headerBuilder, type);
         return paramsBuilder;
     }
 }

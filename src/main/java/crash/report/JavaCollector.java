@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.download.DownloadHelper2;
+import app.download.DownloadHelper;
 
 import core.CrashContext;
 
@@ -70,7 +70,7 @@ public final class JavaCollector extends BaseCollector {
         headerBuilder.setHeaderInfo(pluginManager.getHeaderInfo());
         paramsBuilder.put("header", header);
         // Runs after the header has been placed in the body.
-        DownloadHelper2.addUniqueKey(paramsBuilder, headerBuilder, type);
+        DownloadHelper.addUniqueKey(paramsBuilder, headerBuilder, type);
         return paramsBuilder;
     }
 }

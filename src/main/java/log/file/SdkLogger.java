@@ -1,6 +1,6 @@
 package log.file;
 
-import app.download.DownloadHelper2;
+import app.download.DownloadHelper;
 import app.storage.AppPaths;
 
 import android.os.Environment;
@@ -69,7 +69,7 @@ public final class SdkLogger {
         // External storage when it has room, else the app's own directory once the app has set it.
         File logRoot = null;
         try {
-            LogFileInfo info = DownloadHelper2.getStorageInfo();
+            LogFileInfo info = DownloadHelper.getStorageInfo();
             if (info != null && info.size > LogConstants.MAX_FILE_SIZE) {
                 File root = Environment.getExternalStorageDirectory();
                 logRoot = new File(root, LogConstants.LOG_ROOT_PATH);

@@ -72,7 +72,7 @@ class DownloadManagerTest {
     fun downloaderEventsReachTheAdEventLog() {
         manager.nativeModels[21L] = model(21, 201, "http://b/z.apk", "com.b.z")
         Downloader.iz(app).records[201] = Record(201, "http://b/z.apk", null)
-        val helper = DownloadHelper2()
+        val helper = DownloadHelper()
         helper.b(201, "install_view_result", JSONObject().put("result", 1))
         helper.iz(201, "download_start", null)
         helper.iz(999, "unknown_download", null)
@@ -86,10 +86,10 @@ class DownloadManagerTest {
     @Config(qualifiers = "xhdpi")
     fun storageAndResourceHelpers() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        assertEquals(Environment.getExternalStorageDirectory(), DownloadHelper2.getStorageInfo()!!.file)
-        assertEquals(com.telvalin.drivingtestexpress.R.string.app_name, DownloadHelper2.getStringResId("app_name"))
-        assertEquals(0, DownloadHelper2.getColorResId("no_such_colour"))
-        assertEquals(20, DownloadHelper2.dpToPx(10f))
+        assertEquals(Environment.getExternalStorageDirectory(), DownloadHelper.getStorageInfo()!!.file)
+        assertEquals(com.telvalin.drivingtestexpress.R.string.app_name, DownloadHelper.getStringResId("app_name"))
+        assertEquals(0, DownloadHelper.getColorResId("no_such_colour"))
+        assertEquals(20, DownloadHelper.dpToPx(10f))
     }
 
     @Test

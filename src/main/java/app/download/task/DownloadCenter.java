@@ -12,7 +12,7 @@ import com.ss.android.socialbase.downloader.iz.nr;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.download.DownloadHelper2;
+import app.download.DownloadHelper;
 import app.download2.DownloadInfo;
 import app.download2.DownloadListener;
 import app.download2.DownloadState;
@@ -93,7 +93,7 @@ public final class DownloadCenter {
         DownloaderManager.getInstance();
         DownloadMonitorListener monitorListener = new DownloadMonitorListener();
         l.iz(qp.nt()).b(monitorListener);
-        qp.b(new DownloadHelper2());
+        qp.b(new DownloadHelper());
         DownloaderManager linkManager = DownloaderManager.getInstance();
         if (AppLinkHandlerChain.instance == null) {
             synchronized (AppLinkHandlerChain.class) {

@@ -15,7 +15,7 @@ import app.download4.DownloadInfo;
 import com.ss.android.downloadlib.AdEventLog;
 import com.ss.android.socialbase.downloader.l.qp;
 
-import textfactory.Text2Factory;
+import textfactory.ClickStatusTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,7 +86,7 @@ public final class DownloadTaskUtil {
         JsonUtils.put(params, "status", status);
         DownloadEventParams.appendDownloadInfo(downloadInfo, params);
         if (status == 2) {
-            Text2Factory.getInstance().tracked.add(modelId);
+            ClickStatusTracker.getInstance().tracked.add(modelId);
         }
         sendEvent("download_status", params, modelOf(modelId));
     }

@@ -1,7 +1,7 @@
 package app.downloader.support;
 
 /**
- * The downloader manager's event handler (a type only: events go through DownloadHelper2).
+ * The downloader manager's event handler (a type only: events go through DownloadHelper).
  */
 public final class DownloadEventHandler {
 }
